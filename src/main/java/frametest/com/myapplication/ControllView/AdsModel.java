@@ -1,0 +1,8 @@
+package frametest.com.myapplication.ControllView;
+
+/**
+ * Empty type with no fields or methods.
+ */
+public class AdsModel {
+
+}

@@ -1,0 +1,177 @@
+package frametest.com.myapplication.Fragment;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.shaishavgandhi.sectionedrecyclerview.Section;
+
+import frametest.com.myapplication.Activity.MainActivity;
+import frametest.com.myapplication.ApiNetworking.ApiClient;
+import frametest.com.myapplication.ApiNetworking.ApiInterface;
+import frametest.com.myapplication.ControllView.Adapter.MainAdapter;
+import frametest.com.myapplication.ControllView.HomeModel.HomeModel;
+import frametest.com.myapplication.ControllView.PlayListModel.Item;
+import frametest.com.myapplication.LiveData.PostViewModel;
+import frametest.com.myapplication.R;
+import frametest.com.myapplication.Section.HeaderLoadMoreBottom;
+import frametest.com.myapplication.Section.MediaHeader;
+import frametest.com.myapplication.Section.MediaSection;
+import frametest.com.myapplication.Utility.UtilityClass;
+import frametest.com.myapplication.databinding.HomeFragmentBinding;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Dependencies come through the constructor instead of arguments, so the lint check for fragment
+ * constructors is silenced.
+ */
+@SuppressLint("ValidFragment")
+public class HomeFragment extends Fragment {
+    private MainAdapter adapter;
+    private HomeFragmentBinding binding;
+    private boolean isLoading = false;
+    private boolean isLastPage = false;
+    private PostViewModel postViewModel;
+    private MainActivity activity;
+    private ArrayList<HomeModel> homeModels;
+    private UtilityClass utilityClass;
+
+
+    @SuppressLint("ValidFragment")
+    public HomeFragment(MainActivity activity, PostViewModel postViewModel, ArrayList<HomeModel> homeModels) {
+        this.activity = activity;
+        this.postViewModel = postViewModel;
+        this.homeModels = homeModels;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.home_fragment, container, false);
+        utilityClass = new UtilityClass(getContext());
+        layoutManager();
+        setAdapter(postViewModel);
+        return binding.getRoot();
+    }
+
+    private void layoutManager() {
+        LinearLayoutManager mRecyclerViewLayoutManager = new LinearLayoutManager(getContext());
+        binding.mRecyclerView.setLayoutManager(mRecyclerViewLayoutManager);
+    }
+
+    private void setAdapter(PostViewModel postViewModel) {
+        adapter = new MainAdapter(activity, postViewModel, homeModels.get(0), utilityClass);
+        binding.mRecyclerView.setAdapter(adapter);
+        // Keeps up to 10 off-screen item views before they go to the recycled pool.
+        binding.mRecyclerView.setItemViewCacheSize(10);
+        pullToRefresh();
+        addScrollerLisner();
+
+    }
+
+    private void pullToRefresh() {
+        // The refresh gesture only stops the spinner; no data is reloaded.
+        binding.pullToRefresh.setOnRefreshListener(() -> {
+            binding.pullToRefresh.setRefreshing(false);
+        });
+    }
+
+    /**
+     * Builds one playlist request per extra home entry of type "YP". Entries of other types get no
+     * request.
+     */
+    private void moreItem() {
+        ApiInterface
+                apiInterface = ApiClient.getClient().create(ApiInterface.class);
+        List<io.reactivex.Observable<?>> observableList = new ArrayList<>();
+        for (int i = 0; i < homeModels.get(0).getExtraHomeVideosList().size(); i++) {
+            if (homeModels.get(0).getExtraHomeVideosList().get(i).getType().equals("YP")) {
+                observableList.add(apiInterface.getYTPlayListVideosApi("5", homeModels.get(0).getExtraHomeVideosList().get(i).getVideosListId(), homeModels.get(0).getYtKey(), ""));
+            }
+        }
+        setData(observableList, apiInterface);
+    }
+
+    @SuppressLint("CheckResult")
+    private void setData(List<io.reactivex.Observable<?>> observableList, ApiInterface apiInterface) {
+        // A loader section is appended and shown while the requests run. It is removed once all
+        // results arrive.
+        Section section = new HeaderLoadMoreBottom();
+        adapter.addSection(section);
+        adapter.notifySectionInserted(section);
+
+        // zip waits for every request and emits a single Object[] whose slots follow the order of
+        // observableList. The zipper passes that array through unchanged. If any request fails,
+        // the error callback shows the toast and the loader section stays. With an empty list, zip
+        // completes without emitting, so the success callback never runs.
+        Observable.zip(observableList, (o) -> o)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((o) -> {
+                    try {
+                        adapter.removeSection(section);
+                        adapter.notifyItemRemoved(adapter.getItemCount());
+
+                        for (int i = 0; i < ((Object[]) o).length; i++) {
+                            try {
+                                // Only YTVideosModel results produce sections; any other result
+                                // type in the array is skipped.
+                                if (((Object[]) o)[i] instanceof frametest.com.myapplication.ControllView.PlayListModel.YTVideosModel) {
+                                    ArrayList<Item> items = new ArrayList<>(((frametest.com.myapplication.ControllView.PlayListModel.YTVideosModel) ((Object[]) o)[i]).getItems());
+                                    // Each playlist gets a header section built from its items,
+                                    // its next page token and the extra entry at the same index i.
+                                    MediaHeader mediaHeader = new MediaHeader(getContext(), items, ((frametest.com.myapplication.ControllView.PlayListModel.YTVideosModel) ((Object[]) o)[i]).getNextPageToken(), homeModels.get(0).getExtraHomeVideosList().get(i));
+                                    adapter.addSection(mediaHeader);
+                                    adapter.notifySectionInserted(mediaHeader);
+                                    // A separate copy of the same items goes to the MediaSection,
+                                    // so the two sections do not share one list.
+                                    ArrayList<Item> items1 = new ArrayList<>(((frametest.com.myapplication.ControllView.PlayListModel.YTVideosModel) ((Object[]) o)[i]).getItems());
+                                    MediaSection moreLoadSection = new MediaSection(getContext(), items1, ((frametest.com.myapplication.ControllView.PlayListModel.YTVideosModel) ((Object[]) o)[i]).getNextPageToken());
+                                    adapter.addSection(moreLoadSection);
+                                    adapter.notifySectionInserted(moreLoadSection);
+                                }
+                            } catch (Exception e) {
+                                // A failure while building one playlist's sections is swallowed,
+                                // so the remaining playlists still get theirs.
+                                e.getMessage();
+                            }
+                        }
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+
+                }, (e) -> {
+                    Toast.makeText(getContext(), "Test failed", Toast.LENGTH_SHORT).show();
+                });
+
+    }
+
+    @Override
+    public void onDestroy() {
+        // Clears the cached view holders when the fragment is destroyed.
+        if (binding.mRecyclerView != null)
+            binding.mRecyclerView.getRecycledViewPool().clear();
+        super.onDestroy();
+
+    }
+
+    private void addScrollerLisner() {
+    }
+
+
+}
