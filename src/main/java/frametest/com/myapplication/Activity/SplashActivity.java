@@ -141,7 +141,7 @@ public class SplashActivity extends AppCompatActivity implements AlertInterface 
             DatabaseClient.getInstance(getBaseContext()).getAppDatabase().musicDao().deleted();
             if (musicRadioList != null) {
 
-                List<MusicDb> musicDbs = DatabaseClient.getInstance(getBaseContext()).getAppDatabase().musicDao().getCategories();
+                List<String> musicDbs = DatabaseClient.getInstance(getBaseContext()).getAppDatabase().musicDao().getCategories();
 
                 if (musicDbs.size() == 0) {
                     for (int i = 0; i < musicRadioList.getRadioList().size(); i++) {

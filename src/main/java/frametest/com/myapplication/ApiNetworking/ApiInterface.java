@@ -5,6 +5,7 @@ import frametest.com.myapplication.ControllView.HomeModel.HomeModel;
 import frametest.com.myapplication.ControllView.MusicModel.MusicRadioList;
 import frametest.com.myapplication.ControllView.PlayListModel.YTVideosModel;
 import frametest.com.myapplication.ControllView.SeachModel.YTSearchModel;
+import frametest.com.myapplication.ControllView.SerialModel.EpisodeVideos;
 import frametest.com.myapplication.Sponcered.SponceredModel;
 
 import io.reactivex.Observable;
@@ -62,6 +63,9 @@ public interface ApiInterface {
 
     @GET("{episode}")
     Observable<DailyMotionModel> getDailyMotionEpisode(@Path("episode") String episode);
+
+    @GET("{episode}")
+    Observable<EpisodeVideos> getSerialEpisode(@Path("episode") String episode);
 
     @GET("app_config_new.json")
     Observable<HomeModel> getAppConfig();

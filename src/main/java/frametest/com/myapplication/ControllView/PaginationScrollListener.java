@@ -25,7 +25,7 @@ public abstract class PaginationScrollListener extends RecyclerView.OnScrollList
 
         // Runs on every scroll callback while at the end, so isLoading must turn true inside
         // loadMoreItems to avoid a duplicate request.
-        if (!isLoading()) {
+        if (!isLoading() && !isLastPage()) {
             // Example: 8 visible from index 12 with 20 total gives 20 >= 20 and loads; a negative
             // first position means no item is laid out.
             if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount

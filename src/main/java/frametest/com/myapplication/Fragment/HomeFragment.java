@@ -20,6 +20,7 @@ import frametest.com.myapplication.ApiNetworking.ApiClient;
 import frametest.com.myapplication.ApiNetworking.ApiInterface;
 import frametest.com.myapplication.ControllView.Adapter.MainAdapter;
 import frametest.com.myapplication.ControllView.HomeModel.HomeModel;
+import frametest.com.myapplication.ControllView.PaginationScrollListener;
 import frametest.com.myapplication.ControllView.PlayListModel.Item;
 import frametest.com.myapplication.LiveData.PostViewModel;
 import frametest.com.myapplication.R;
@@ -171,6 +172,26 @@ public class HomeFragment extends Fragment {
     }
 
     private void addScrollerLisner() {
+        binding.mRecyclerView.addOnScrollListener(new PaginationScrollListener((LinearLayoutManager) binding.mRecyclerView.getLayoutManager()) {
+            @Override
+            protected void loadMoreItems() {
+                // The extra playlists are a single page: the flags are set once and never
+                // cleared, so reaching the end loads them only once.
+                isLoading = true;
+                isLastPage = true;
+                moreItem();
+            }
+
+            @Override
+            public boolean isLastPage() {
+                return isLastPage;
+            }
+
+            @Override
+            public boolean isLoading() {
+                return isLoading;
+            }
+        });
     }
 
 

@@ -120,6 +120,7 @@ public class SearchVideoFragment extends Fragment {
                     if (response.body() != null) {
                         List<Item> items = response.body().getItems();
                         nextPageToken = response.body().getNextPageToken();
+                        isLastPage = nextPageToken == null || nextPageToken.isEmpty();
                         adapter.addAll(items);
                         isLoading = false;
                     } else {

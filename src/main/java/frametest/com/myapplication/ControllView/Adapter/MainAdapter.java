@@ -35,6 +35,7 @@ import frametest.com.myapplication.Section.ExtrafavNoShar;
 import frametest.com.myapplication.Section.MediaHeader;
 import frametest.com.myapplication.Section.MediaSection;
 import frametest.com.myapplication.Section.MusicSection;
+import frametest.com.myapplication.Section.RecentHeader;
 import frametest.com.myapplication.Section.RecentSection;
 import frametest.com.myapplication.Section.SerialSection;
 import frametest.com.myapplication.Sponcered.SponceredModel;
@@ -96,6 +97,9 @@ public class MainAdapter extends SectionedRecyclerAdapter<RecyclerView.ViewHolde
                 adsPosition = i;
                 requests.add(
                         apiInterface.getSponceredEpisode(homeModel.getHomeVideosList().get(adsPosition).getVideosListId()));
+            } else if (homeModel.getHomeVideosList().get(i).getType().equals("SR")) {
+                requests.add(
+                        apiInterface.getSerialEpisode(homeModel.getHomeVideosList().get(i).getVideosListId()));
             }
 
         }
@@ -295,7 +299,14 @@ public class MainAdapter extends SectionedRecyclerAdapter<RecyclerView.ViewHolde
         protected void onPostExecute(List<VideoDb> entities) {
             if (entities != null && entities.size() >= 3) {
                 flag = true;
-
+                // The header and the row share the list, so a video added to the row (by the
+                // observer in the constructor) is also in what the header posts.
+                mediaSection = new RecentSection(mContext, entities);
+                RecentHeader header = new RecentHeader(mContext, entities);
+                addSection(header);
+                notifySectionInserted(header);
+                addSection(mediaSection);
+                notifySectionInserted(mediaSection);
             }
         }
     }

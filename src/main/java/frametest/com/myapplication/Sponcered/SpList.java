@@ -1,0 +1,32 @@
+package frametest.com.myapplication.Sponcered;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One sponsored entry: a title and thumbnail to show, and the url it opens.
+ */
+public class SpList {
+
+    @SerializedName("title")
+    @Expose
+    private String title;
+    @SerializedName("thumbnail")
+    @Expose
+    private String thumbnail;
+    @SerializedName("url")
+    @Expose
+    private String url;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getThumbnail() {
+        return thumbnail;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}
