@@ -11,9 +11,18 @@ import android.widget.TextView;
 
 import frametest.com.myapplication.Activity.MainActivity;
 import frametest.com.myapplication.Activity.SplashActivity;
+import frametest.com.myapplication.DataBase.DatabaseClient;
+import frametest.com.myapplication.player.RadioManager;
+
+import org.junit.After;
+import org.junit.runner.RunWith;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,11 +32,39 @@ import servers.StubServers;
 
 /**
  * Does the Android host's part for the start command and the tests: starts the stand-in servers,
- * launches SplashActivity and then the MainActivity it asks for, and waits on the main looper.
+ * launches SplashActivity and then the MainActivity it asks for, waits on the main looper, and
+ * after each test destroys the activities and drops the process-wide singletons, as a new process
+ * would.
  */
-public final class AppRun {
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppRun {
 
-    private AppRun() {
+    private static final List<ActivityController<?>> controllers = new ArrayList<>();
+
+    @After
+    public void endProcess() throws Exception {
+        for (ActivityController<?> controller : controllers) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        controllers.clear();
+        DatabaseClient.getInstance(RuntimeEnvironment.getApplication()).getAppDatabase().close();
+        for (Class<?> type : new Class<?>[]{DatabaseClient.class, RadioManager.class}) {
+            for (Field field : type.getDeclaredFields()) {
+                if (field.getType() == type) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
+    }
+
+    /** Sets up an activity and keeps it for the teardown. */
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.add(controller);
+        return controller.get();
     }
 
     /** Idles the main looper until the condition holds; fails after 20 s. */
@@ -50,7 +87,7 @@ public final class AppRun {
     /** Runs the launcher activity until it starts the next activity, and returns that intent. */
     public static Intent splash(Intent launch) {
         StubServers.start();
-        Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        launch(SplashActivity.class, launch);
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
@@ -59,7 +96,7 @@ public final class AppRun {
     /** Starts the app from its launcher and returns the MainActivity it opens. */
     public static MainActivity start(Intent launch) {
         Intent main = splash(launch);
-        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        return launch(MainActivity.class, main);
     }
 
     /** The texts of all shown TextViews under the view, in layout order. */

@@ -8,33 +8,34 @@ import android.view.View;
 import frametest.com.myapplication.Activity.MainActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The start command (see README): runs the app from its launcher against the stand-in servers,
  * prints what the home screen shows and writes target/home.png.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
-public class StartApp {
+public class StartApp extends AppRun {
 
     @Test
     public void start() throws Exception {
-        MainActivity main = AppRun.start(new Intent());
-        View root = AppRun.root(main);
-        AppRun.waitFor(() -> AppRun.texts(root).size() > 10);
-        for (int i = 0; i < 50; i++) {
-            AppRun.waitFor(() -> true);
-            Thread.sleep(20);
-        }
+        MainActivity main = start(new Intent());
+        View root = root(main);
+        // The home list is shown once its texts stop changing for a second.
+        List<List<String>> seen = new ArrayList<>();
+        seen.add(texts(root));
+        waitFor(() -> {
+            seen.add(texts(root));
+            return seen.size() > 50 && seen.get(seen.size() - 1).equals(seen.get(seen.size() - 50));
+        });
         System.out.println("== Home screen ==");
-        for (String text : AppRun.texts(root)) {
+        for (String text : texts(root)) {
             System.out.println(text);
         }
         try {
