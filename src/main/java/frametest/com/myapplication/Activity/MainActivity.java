@@ -1,7 +1,6 @@
 package frametest.com.myapplication.Activity;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -10,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
@@ -90,12 +88,6 @@ public class MainActivity extends BaseActivity implements FullScreenListener, Al
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         homeModels = getIntent().getParcelableArrayListExtra(AppConstants.FATCH_DATA);
-        // Without the config there is nothing to show, so the splash fetches it again.
-        if (homeModels == null || homeModels.isEmpty()) {
-            startActivity(new Intent(this, SplashActivity.class));
-            finish();
-            return;
-        }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         postViewModel = ViewModelProviders.of(this).get(PostViewModel.class);
         RadioManager.with(this).bind();
@@ -111,12 +103,8 @@ public class MainActivity extends BaseActivity implements FullScreenListener, Al
 
     @Override
     protected void onDestroy() {
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
-        if (binding != null) {
-            RadioManager.with(this).unbind();
-        }
+        EventBus.getDefault().unregister(this);
+        RadioManager.with(this).unbind();
         super.onDestroy();
     }
 
@@ -126,11 +114,9 @@ public class MainActivity extends BaseActivity implements FullScreenListener, Al
     private void setAds() {
         setUtilityClass(new UtilityClass(this));
         AppController appController = AppController.getInstance();
-        if (appController != null) {
-            setBottomAds(this, appController.getBottomAdsUnit(), binding.bottomAdsLayout);
-            setFullScreenAds(appController.getFullScreenAdsUnit());
-            setRewardVideo(appController.getAdsRewardVideos());
-        }
+        setBottomAds(this, appController.getBottomAdsUnit(), binding.bottomAdsLayout);
+        setFullScreenAds(appController.getFullScreenAdsUnit());
+        setRewardVideo(appController.getAdsRewardVideos());
     }
 
     /**
@@ -172,11 +158,6 @@ public class MainActivity extends BaseActivity implements FullScreenListener, Al
         if (query.isEmpty()) {
             return;
         }
-        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null) {
-            imm.hideSoftInputFromWindow(binding.searchText.getWindowToken(), 0);
-        }
-        binding.searchText.clearFocus();
         openFragment(new SearchVideoFragment(postViewModel, this, query, homeModels));
     }
 
@@ -225,11 +206,7 @@ public class MainActivity extends BaseActivity implements FullScreenListener, Al
 
     private void exitFullScreen() {
         if (isFullScreen) {
-            try {
-                youTubePlayer.exitFullScreen();
-            } catch (Exception e) {
-                e.getMessage();
-            }
+            youTubePlayer.exitFullScreen();
             // The player view reports the change through its listener; this covers a view that
             // does not.
             onYouTubePlayerExitFullScreen();
@@ -303,9 +280,7 @@ public class MainActivity extends BaseActivity implements FullScreenListener, Al
             playerBottomView.setListVideo(playList, pos);
         }
         SharedPreferenceHelper.setSharedPreferenceInt(this, "POS", pos);
-        if (AppController.getInstance() != null) {
-            AppController.getInstance().setItemList(playList);
-        }
+        AppController.getInstance().setItemList(playList);
         addRecent(item);
     }
 
