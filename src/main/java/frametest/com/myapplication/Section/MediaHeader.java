@@ -15,6 +15,7 @@ import frametest.com.myapplication.ControllView.PlayListModel.Item;
 import frametest.com.myapplication.EventBusListenerModel.MoreVideosEventListener;
 import frametest.com.myapplication.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -62,7 +63,7 @@ public class MediaHeader extends Section<MediaHeader.MiscSectionHolder> {
         holder.header2.setText(title);
         if (moreButton) {
             holder.mView.setVisibility(View.VISIBLE);
-            holder.mView.setOnClickListener(view -> EventBus.getDefault().post(new MoreVideosEventListener(items, nextPageToken)));
+            holder.mView.setOnClickListener(view -> EventBus.getDefault().post(new MoreVideosEventListener(new ArrayList<>(items), nextPageToken)));
         } else {
             holder.mView.setVisibility(View.GONE);
             holder.mView.setOnClickListener(null);

@@ -276,12 +276,15 @@ public class MainAdapter extends SectionedRecyclerAdapter<RecyclerView.ViewHolde
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    // The dialog is dismissed only here. The error path shows the alert instead.
+                    // The dialog is dismissed here, or on the error path before the alert.
                     if (progressBar != null && progressBar.isShowing()) {
                         progressBar.dismiss();
                     }
 
-                }, error -> sweetAlert((Activity) mContext, ""));
+                }, error -> {
+                    progressBar.dismiss();
+                    sweetAlert((Activity) mContext, "");
+                });
     }
 
     @SuppressLint("StaticFieldLeak")

@@ -1,0 +1,75 @@
+package frametest.com.myapplication;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.os.Parcel;
+
+import com.google.gson.Gson;
+
+import frametest.com.myapplication.ControllView.MusicModel.RadioList;
+import frametest.com.myapplication.ControllView.SerialModel.EpisodeVideos;
+import frametest.com.myapplication.Utility.UtilityClass;
+
+import java.nio.file.Files;
+import java.util.Date;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import servers.StubServers;
+
+public class ModelRulesTest extends AppRun {
+
+    private static String cat(String served) {
+        RadioList radio = new RadioList();
+        radio.setCat(served);
+        radio.getCat();
+        return radio.getCat();
+    }
+
+    // RadioList maps the served categories to Bollywood/Devotional, whole string, any case.
+    @Test
+    public void radioCategoryMapping() {
+        assertEquals("Bollywood", cat(null));
+        assertEquals("Bollywood", cat(""));
+        assertEquals("Bollywood", cat("hindi,WEB"));
+        assertEquals("Bollywood", cat("Hindi,Bollywood,Web"));
+        assertEquals("Devotional", cat("Hindi,Devotional"));
+        assertEquals("Devotional", cat("Hindi,Bollywood,Devotional"));
+        assertEquals("Hindi, Bollywood", cat("Hindi, Bollywood"));
+        assertEquals("Bhojpuri", cat("Bhojpuri"));
+    }
+
+    // EpisodeVideos (the served serial row) survives a Parcel round trip with its SerialList entries.
+    @Test
+    public void episodeVideosParcelRoundTrip() throws Exception {
+        String json = new String(Files.readAllBytes(StubServers.dataDir().resolve("ram_serials.json")), "UTF-8");
+        EpisodeVideos served = new Gson().fromJson(json, EpisodeVideos.class);
+        served.setRound(null);
+        Parcel parcel = Parcel.obtain();
+        served.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        EpisodeVideos back = EpisodeVideos.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals(true, back.getActive());
+        assertEquals(110, (int) back.getWidth());
+        assertEquals(150, (int) back.getHeight());
+        assertNull(back.getRound());
+        assertEquals(3, back.getSerialList().size());
+        assertEquals("PLstubSerialLakshman", back.getSerialList().get(2).getVideosListId());
+        assertEquals("http://127.0.0.1:18081/img/serial_lakshman.png", back.getSerialList().get(2).getThumbnail());
+    }
+
+    // printDifference counts whole days from start to end (the reward-ad gate opens at > 0).
+    @Test
+    public void printDifferenceInDays() {
+        UtilityClass utility = new UtilityClass(RuntimeEnvironment.getApplication());
+        long day = 24L * 60 * 60 * 1000;
+        Date start = new Date(1_600_000_000_000L);
+        assertEquals(0, utility.printDifference(start, new Date(start.getTime() + day - 1)));
+        assertEquals(1, utility.printDifference(start, new Date(start.getTime() + day)));
+        assertEquals(3, utility.printDifference(start, new Date(start.getTime() + 3 * day + 5)));
+        assertEquals(-1, utility.printDifference(new Date(start.getTime() + day), start));
+    }
+}

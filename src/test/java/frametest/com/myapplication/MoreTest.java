@@ -1,0 +1,36 @@
+package frametest.com.myapplication;
+
+import static frametest.com.myapplication.HomeRows.at;
+import static frametest.com.myapplication.HomeRows.header;
+import static frametest.com.myapplication.HomeRows.screen;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import frametest.com.myapplication.Activity.MainActivity;
+import frametest.com.myapplication.Fragment.MoreVideoFragment;
+import frametest.com.myapplication.app.AppConstants;
+
+import org.junit.Test;
+
+public class MoreTest extends AppRun {
+
+    // Job 7: a playlist's "More" opens the grid with its items and an ad slot at 4.
+    @Test
+    public void moreOpensGridWithAdSlot() {
+        MainActivity main = start(new Intent());
+        header(main, "Ram Katha").findViewById(R.id.header).performClick();
+        waitFor(() -> screen(main) instanceof MoreVideoFragment);
+        RecyclerView grid = screen(main).getView().findViewById(R.id.mRecyclerView);
+        assertEquals(11, grid.getAdapter().getItemCount());
+        assertTrue(texts(at(grid, 0)).contains("Ram Katha Episode 1: The Royal Wedding at Mithila"));
+        assertTrue(texts(at(grid, 5)).contains("Ram Katha Episode 5: Life at Panchavati"));
+        assertTrue(texts(at(grid, 10)).contains("Ram Katha Episode 10: Hanuman Meets Ram"));
+        assertEquals(AppConstants.ADS_ITEM, grid.getAdapter().getItemViewType(4));
+        assertEquals(1, ((ViewGroup) at(grid, 4).findViewById(R.id.adsLayout)).getChildCount());
+    }
+}
