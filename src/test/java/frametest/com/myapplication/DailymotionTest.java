@@ -1,7 +1,5 @@
 package frametest.com.myapplication;
 
-import static frametest.com.myapplication.HomeRows.at;
-import static frametest.com.myapplication.HomeRows.item;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +34,7 @@ public class DailymotionTest extends AppRun {
         assertEquals("https://www.dailymotion.com/embed/video/x7stub06", shadowOf(web).getLastLoadedUrl());
         RecyclerView list = player.findViewById(R.id.dmRecyclerView);
         assertEquals(6, list.getAdapter().getItemCount());
-        at(list, 2).findViewById(R.id.parentClick).performClick();
+        row(list, 2).findViewById(R.id.parentClick).performClick();
         assertEquals("https://www.dailymotion.com/embed/video/x7stub04", shadowOf(web).getLastLoadedUrl());
     }
 }

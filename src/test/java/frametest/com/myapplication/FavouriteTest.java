@@ -1,9 +1,5 @@
 package frametest.com.myapplication;
 
-import static frametest.com.myapplication.HomeRows.at;
-import static frametest.com.myapplication.HomeRows.home;
-import static frametest.com.myapplication.HomeRows.item;
-import static frametest.com.myapplication.HomeRows.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,17 +44,17 @@ public class FavouriteTest extends AppRun {
         star(main, 0).performClick();
         star(main, 1).performClick();
         waitFor(() -> dao().getFavoriteData().size() == 2);
-        at(home(main), 1).findViewById(R.id.favAction).performClick();
+        row(home(main), 1).findViewById(R.id.favAction).performClick();
         waitFor(() -> screen(main) instanceof FavNorificationFragment);
-        RecyclerView list = screen(main).getView().findViewById(R.id.mRecyclerView);
+        RecyclerView list = list(screen(main));
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        assertTrue(texts(at(list, 0)).contains("Ram Katha Episode 2: The Queen's Two Boons"));
-        assertTrue(texts(at(list, 1)).contains("Ram Katha Episode 1: The Royal Wedding at Mithila"));
+        assertTrue(texts(row(list, 0)).contains("Ram Katha Episode 2: The Queen's Two Boons"));
+        assertTrue(texts(row(list, 1)).contains("Ram Katha Episode 1: The Royal Wedding at Mithila"));
 
-        at(list, 0).findViewById(R.id.favIcon).performClick();
+        row(list, 0).findViewById(R.id.favIcon).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 1 && dao().getFavoriteData().size() == 1);
         assertEquals("ramKth_0001", dao().getFavoriteData().get(0).getVideoid());
-        at(list, 0).findViewById(R.id.favIcon).performClick();
+        row(list, 0).findViewById(R.id.favIcon).performClick();
         waitFor(() -> dao().getFavoriteData().isEmpty()
                 && screen(main).getView().findViewById(R.id.noDataAvailable).getVisibility() == View.VISIBLE);
     }

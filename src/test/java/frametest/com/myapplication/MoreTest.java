@@ -1,8 +1,5 @@
 package frametest.com.myapplication;
 
-import static frametest.com.myapplication.HomeRows.at;
-import static frametest.com.myapplication.HomeRows.header;
-import static frametest.com.myapplication.HomeRows.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -25,12 +22,12 @@ public class MoreTest extends AppRun {
         MainActivity main = start(new Intent());
         header(main, "Ram Katha").findViewById(R.id.header).performClick();
         waitFor(() -> screen(main) instanceof MoreVideoFragment);
-        RecyclerView grid = screen(main).getView().findViewById(R.id.mRecyclerView);
+        RecyclerView grid = list(screen(main));
         assertEquals(11, grid.getAdapter().getItemCount());
-        assertTrue(texts(at(grid, 0)).contains("Ram Katha Episode 1: The Royal Wedding at Mithila"));
-        assertTrue(texts(at(grid, 5)).contains("Ram Katha Episode 5: Life at Panchavati"));
-        assertTrue(texts(at(grid, 10)).contains("Ram Katha Episode 10: Hanuman Meets Ram"));
+        assertTrue(texts(row(grid, 0)).contains("Ram Katha Episode 1: The Royal Wedding at Mithila"));
+        assertTrue(texts(row(grid, 5)).contains("Ram Katha Episode 5: Life at Panchavati"));
+        assertTrue(texts(row(grid, 10)).contains("Ram Katha Episode 10: Hanuman Meets Ram"));
         assertEquals(AppConstants.ADS_ITEM, grid.getAdapter().getItemViewType(4));
-        assertEquals(1, ((ViewGroup) at(grid, 4).findViewById(R.id.adsLayout)).getChildCount());
+        assertEquals(1, ((ViewGroup) row(grid, 4).findViewById(R.id.adsLayout)).getChildCount());
     }
 }

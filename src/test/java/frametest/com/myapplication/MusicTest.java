@@ -1,11 +1,7 @@
 package frametest.com.myapplication;
 
-import static frametest.com.myapplication.Find.inList;
-import static frametest.com.myapplication.Find.list;
-import static frametest.com.myapplication.HomeRows.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -41,7 +37,7 @@ public class MusicTest extends AppRun {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
 
         MainActivity main = start(new Intent());
-        inList(main.findViewById(R.id.mRecyclerView), View.class, v -> v.getId() == R.id.musicNext).performClick();
+        findInList(home(main), View.class, v -> v.getId() == R.id.musicNext).performClick();
         waitFor(() -> screen(main) instanceof MusicFragment);
         TabLayout tabs = screen(main).getView().findViewById(R.id.tabLayout);
         waitFor(() -> tabs.getTabCount() == 4);
@@ -54,7 +50,7 @@ public class MusicTest extends AppRun {
         assertEquals(url, service.getCurrentUrl());
 
         main.onBackPressed();
-        HomeRows.item(main, "Ram Katha", 0).performClick();
+        item(main, "Ram Katha", 0).performClick();
         waitFor(() -> main.findViewById(R.id.playerLayout).getVisibility() == View.VISIBLE);
         assertFalse(service.isPlaying());
     }

@@ -1,6 +1,5 @@
 package frametest.com.myapplication;
 
-import static frametest.com.myapplication.Find.inList;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,10 +27,10 @@ public class PushTest extends AppRun {
     public void episodeMenuSendsPush() {
         SharedPreferenceHelper.setSharedPreferenceBoolean(RuntimeEnvironment.getApplication(), AppConstants.PUSH_SEND, true);
         MainActivity main = start(new Intent());
-        HomeRows.item(main, "Ram Katha", 0).performClick();
+        item(main, "Ram Katha", 0).performClick();
         RecyclerView episodes = main.findViewById(R.id.playerBottomContainer).findViewById(R.id.recyclerView);
-        inList(episodes, View.class, v -> v.getId() == R.id.menu_option).performClick();
-        ListView menu = Find.view(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(),
+        findInList(episodes, View.class, v -> v.getId() == R.id.menu_option).performClick();
+        ListView menu = findView(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(),
                 ListView.class, v -> true);
         int push = 0;
         while (!"Send push".equals(((MenuItem) menu.getAdapter().getItem(push)).getTitle().toString())) {

@@ -1,7 +1,5 @@
 package frametest.com.myapplication;
 
-import static frametest.com.myapplication.HomeRows.at;
-import static frametest.com.myapplication.HomeRows.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,7 +18,7 @@ public class RatingShareTest extends AppRun {
     @Test
     public void ratingAndShareSendIntents() {
         MainActivity main = start(new Intent());
-        View strip = at(home(main), 1);
+        View strip = row(home(main), 1);
         Intent[] sent = new Intent[1];
         strip.findViewById(R.id.rating).performClick();
         waitFor(() -> (sent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);

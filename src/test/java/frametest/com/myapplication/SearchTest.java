@@ -1,8 +1,5 @@
 package frametest.com.myapplication;
 
-import static frametest.com.myapplication.Find.countAtEnd;
-import static frametest.com.myapplication.Find.list;
-import static frametest.com.myapplication.HomeRows.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

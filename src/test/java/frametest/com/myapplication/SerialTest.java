@@ -1,9 +1,5 @@
 package frametest.com.myapplication;
 
-import static frametest.com.myapplication.Find.countAtEnd;
-import static frametest.com.myapplication.Find.inList;
-import static frametest.com.myapplication.Find.list;
-import static frametest.com.myapplication.HomeRows.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -25,13 +21,13 @@ public class SerialTest extends AppRun {
     @Test
     public void serialGridOpensPagedVideos() {
         MainActivity main = start(new Intent());
-        RecyclerView row = inList(main.findViewById(R.id.mRecyclerView), RecyclerView.class,
+        RecyclerView row = findInList(home(main), RecyclerView.class,
                 r -> r.getAdapter() instanceof SerialAdapter);
         ((View) row.getParent()).findViewById(R.id.header).performClick();
         waitFor(() -> screen(main) instanceof SerialFragment);
         RecyclerView grid = list(screen(main));
         assertEquals(3, grid.getAdapter().getItemCount());
-        inList(grid, View.class, v -> v.getId() == R.id.rootView).performClick();
+        findInList(grid, View.class, v -> v.getId() == R.id.rootView).performClick();
         waitFor(() -> screen(main) instanceof SerialDetailsFragment);
         RecyclerView videos = list(screen(main));
         waitFor(() -> videos.getAdapter().getItemCount() >= 10);

@@ -9,9 +9,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Parcel;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
@@ -25,7 +22,6 @@ import frametest.com.myapplication.app.AppConstants;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
@@ -40,27 +36,6 @@ import servers.StubServers;
 public class StartTest extends AppRun {
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** Clicks the view under root whose text is the given one. */
-    public static boolean tap(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root.performClick();
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (tap(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    /** The texts of the dialog shown last, or none. */
-    public static List<String> alert() {
-        return ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()
-                ? Collections.emptyList() : texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-    }
 
     @Test // Job 1: the splash loads config and radio, fills the music table, subscribes the topic, opens MainActivity with the config.
     public void splashOpensMainWithConfig() throws Exception {
@@ -91,12 +66,12 @@ public class StartTest extends AppRun {
         shadowOf(cm).setActiveNetworkInfo(null);
         launch(SplashActivity.class, new Intent());
         assertEquals("Network Error!", alert().get(0));
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Retry");
+        tapInAlert("Retry");
         waitFor(() -> !alert().isEmpty());
         assertEquals("Network Error!", alert().get(0));
         assertNull(shadowOf(app).getNextStartedActivity());
         shadowOf(cm).setActiveNetworkInfo(online);
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Retry");
+        tapInAlert("Retry");
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());

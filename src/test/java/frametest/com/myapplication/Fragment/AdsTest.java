@@ -1,7 +1,6 @@
 package frametest.com.myapplication.Fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,21 +32,14 @@ public class AdsTest extends AppRun {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static void tapItem(RecyclerView rv, int row, int item) {
-        RecyclerView inner = HomeTest.row(rv, row).findViewById(R.id.mRecyclerView);
-        waitFor(() -> inner.getChildCount() > item);
-        inner.getChildAt(item).findViewById(R.id.clickParent).performClick();
-    }
-
     @Test // Job 14: with an interstitial loaded, a tapped video waits for the ad, and the ad's close plays it.
     public void interstitialClosePlaysHeldVideo() {
         MainActivity main = start(new Intent());
-        RecyclerView rv = HomeTest.home(main);
+        RecyclerView rv = home(main);
         assertTrue(main.isLoadFullBanner());
-        tapItem(rv, 4, 1);
+        item(rv, 4, 1).findViewById(R.id.clickParent).performClick();
         waitFor(() -> main.findViewById(R.id.playerLayout).getVisibility() == View.VISIBLE);
-        YouTubePlayer player = (YouTubePlayer) main.getSupportFragmentManager().findFragmentById(R.id.playerContainer);
-        assertEquals("ramKth_0002", player.initializedYouTubePlayerholder.getCurrentVideoId());
+        assertEquals("ramKth_0002", PlayTest.playing(main));
         assertTrue(main.isLoadFullBanner());
     }
 
@@ -59,9 +51,9 @@ public class AdsTest extends AppRun {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, RadioService.class), radio.onBind(null));
         SharedPreferenceHelper.setSharedPreferenceString(app, "DATE", "1-1-2020");
         MainActivity main = start(new Intent());
-        RecyclerView rv = HomeTest.home(main);
+        RecyclerView rv = home(main);
         assertTrue(main.isLoadRewardVideo());
-        tapItem(rv, 2, 0);
+        item(rv, 2, 0).findViewById(R.id.clickParent).performClick();
         waitFor(() -> url.equals(radio.getCurrentUrl()));
         assertTrue(radio.isPlaying());
         assertTrue(main.isLoadRewardVideo());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 
 import frametest.com.myapplication.Activity.MainActivity;
-import frametest.com.myapplication.Activity.StartTest;
 import frametest.com.myapplication.AppRun;
 import frametest.com.myapplication.ControllView.PaginationScrollListener;
 import frametest.com.myapplication.ControllView.PlayListModel.Thumbnails;
@@ -32,22 +30,8 @@ import servers.StubServers;
 
 public class HomeTest extends AppRun {
 
-    /** The home list, once its sections and the music row are in. */
-    public static RecyclerView home(MainActivity main) {
-        RecyclerView rv = main.findViewById(R.id.fragmentContainer).findViewById(R.id.mRecyclerView);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 11);
-        return rv;
-    }
-
-    /** Scrolls the list to the row and returns its view. */
-    public static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The shown texts of each row, joined by "|" and ended by "|". */
-    static List<String> rows(RecyclerView rv) {
+    private static List<String> rows(RecyclerView rv) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
             out.add(String.join("|", texts(row(rv, i))) + "|");
@@ -80,14 +64,13 @@ public class HomeTest extends AppRun {
         MainActivity main;
         try {
             main = launch(MainActivity.class, intent);
-            waitFor(() -> !StartTest.alert().isEmpty());
+            waitFor(() -> !alert().isEmpty());
         } finally {
             StubServers.start();
         }
-        assertEquals("Network Error!", StartTest.alert().get(0));
-        RecyclerView rv = main.findViewById(R.id.fragmentContainer).findViewById(R.id.mRecyclerView);
-        assertEquals(0, rv.getAdapter().getItemCount());
-        StartTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Retry");
+        assertEquals("Network Error!", alert().get(0));
+        assertEquals(0, list(screen(main)).getAdapter().getItemCount());
+        tapInAlert("Retry");
         assertEquals("Ram Katha|More|", rows(home(main)).get(3));
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(dialog.isShowing());

@@ -1,8 +1,5 @@
 package frametest.com.myapplication.Fragment;
 
-import static frametest.com.myapplication.HomeRows.at;
-import static frametest.com.myapplication.HomeRows.home;
-import static frametest.com.myapplication.HomeRows.screen;
 import static frametest.com.myapplication.Fragment.PlayTest.playing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -33,17 +30,17 @@ public class NotificationTest extends AppRun {
         assertEquals("ramKth_0009", playing(main));
         RecyclerView below = main.findViewById(R.id.playerBottomContainer).findViewById(R.id.recyclerView);
         assertEquals(2, below.getAdapter().getItemCount());
-        assertTrue(texts(at(below, 1)).contains("Meeting Shabari"));
+        assertTrue(texts(row(below, 1)).contains("Meeting Shabari"));
         List<VideoDb>[] stored = new List[1];
         waitFor(() -> (stored[0] = DatabaseClient.getInstance(main).getAppDatabase().taskDao().getNotificationData()).size() == 1);
         assertEquals("ramKth_0009", stored[0].get(0).getVideoid());
         assertEquals("http://127.0.0.1:18081/shabari.jpg", stored[0].get(0).getThumbnail());
 
         main.onBackPressed();
-        at(home(main), 1).findViewById(R.id.notificationIcon).performClick();
+        row(home(main), 1).findViewById(R.id.notificationIcon).performClick();
         waitFor(() -> screen(main) instanceof FavNorificationFragment);
-        RecyclerView list = screen(main).getView().findViewById(R.id.mRecyclerView);
+        RecyclerView list = list(screen(main));
         waitFor(() -> list.getAdapter().getItemCount() == 1);
-        assertTrue(texts(at(list, 0)).contains("Meeting Shabari"));
+        assertTrue(texts(row(list, 0)).contains("Meeting Shabari"));
     }
 }

@@ -1,10 +1,5 @@
 package frametest.com.myapplication.Fragment;
 
-import static frametest.com.myapplication.HomeRows.at;
-import static frametest.com.myapplication.HomeRows.header;
-import static frametest.com.myapplication.HomeRows.home;
-import static frametest.com.myapplication.HomeRows.item;
-import static frametest.com.myapplication.HomeRows.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -59,8 +54,8 @@ public class PlayTest extends AppRun {
         assertEquals("ramKth_0003", playing(main));
         RecyclerView list = main.findViewById(R.id.playerBottomContainer).findViewById(R.id.recyclerView);
         assertEquals(11, list.getAdapter().getItemCount());
-        assertTrue(texts(at(list, 0)).contains(EP3));
-        assertTrue(texts(at(list, 3)).contains(EP3));
+        assertTrue(texts(row(list, 0)).contains(EP3));
+        assertTrue(texts(row(list, 3)).contains(EP3));
         waitFor(() -> !dao.getRecentData().isEmpty() && dao.getRecentData().get(0).getVideoid().equals("ramKth_0003"));
 
         control(main, 2).performClick();
@@ -72,15 +67,15 @@ public class PlayTest extends AppRun {
         control(main, 0).performClick();
         assertEquals("Previous video is empty", ShadowToast.getTextOfLatestToast());
         assertEquals("ramKth_0001", playing(main));
-        at(list, 7).findViewById(R.id.parentClick).performClick();
+        row(list, 7).findViewById(R.id.parentClick).performClick();
         waitFor(() -> "ramKth_0007".equals(playing(main)) && dao.getRecentData().get(0).getVideoid().equals("ramKth_0007"));
 
         main.onBackPressed();
-        RecyclerView recents = at(home(main), home(main).getChildAdapterPosition(header(main, AppConstants.RECENT_VIDEOS)) + 1)
+        RecyclerView recents = row(home(main), home(main).getChildAdapterPosition(header(main, AppConstants.RECENT_VIDEOS)) + 1)
                 .findViewById(R.id.mRecyclerView);
         waitFor(() -> recents.getAdapter().getItemCount() >= 5);
-        assertTrue(texts(at(recents, 0)).contains(EP7));
-        assertTrue(texts(at(recents, 1)).contains(EP3));
+        assertTrue(texts(row(recents, 0)).contains(EP7));
+        assertTrue(texts(row(recents, 1)).contains(EP3));
     }
 
     // Rule: Back leaves full screen first, then closes the player, then pops the screen.
@@ -89,8 +84,8 @@ public class PlayTest extends AppRun {
         MainActivity main = start(new Intent());
         header(main, "Ram Katha").findViewById(R.id.header).performClick();
         waitFor(() -> screen(main) instanceof MoreVideoFragment);
-        RecyclerView grid = screen(main).getView().findViewById(R.id.mRecyclerView);
-        at(grid, 5).performClick();
+        RecyclerView grid = list(screen(main));
+        row(grid, 5).performClick();
         waitFor(() -> main.findViewById(R.id.playerLayout).getVisibility() == View.VISIBLE);
         assertEquals("ramKth_0005", playing(main));
         assertEquals(11, ((RecyclerView) main.findViewById(R.id.playerBottomContainer).findViewById(R.id.recyclerView)).getAdapter().getItemCount());
