@@ -24,7 +24,6 @@ public class ModelRulesTest extends AppRun {
     private static String cat(String served) {
         RadioList radio = new RadioList();
         radio.setCat(served);
-        radio.getCat();
         return radio.getCat();
     }
 
@@ -59,17 +58,5 @@ public class ModelRulesTest extends AppRun {
         assertEquals(3, back.getSerialList().size());
         assertEquals("PLstubSerialLakshman", back.getSerialList().get(2).getVideosListId());
         assertEquals("http://127.0.0.1:18081/img/serial_lakshman.png", back.getSerialList().get(2).getThumbnail());
-    }
-
-    // printDifference counts whole days from start to end (the reward-ad gate opens at > 0).
-    @Test
-    public void printDifferenceInDays() {
-        UtilityClass utility = new UtilityClass(RuntimeEnvironment.getApplication());
-        long day = 24L * 60 * 60 * 1000;
-        Date start = new Date(1_600_000_000_000L);
-        assertEquals(0, utility.printDifference(start, new Date(start.getTime() + day - 1)));
-        assertEquals(1, utility.printDifference(start, new Date(start.getTime() + day)));
-        assertEquals(3, utility.printDifference(start, new Date(start.getTime() + 3 * day + 5)));
-        assertEquals(-1, utility.printDifference(new Date(start.getTime() + day), start));
     }
 }

@@ -14,7 +14,6 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProviders;
 
 import frametest.com.myapplication.BuildConfig;
@@ -290,10 +289,6 @@ public class MainActivity extends BaseActivity implements FullScreenListener, Al
     public void setVideo(String videoId, Item item) {
         youTubePlayer.load(videoId, null);
         youTubePlayer.play();
-        int pos = playList.indexOf(item);
-        if (pos >= 0) {
-            SharedPreferenceHelper.setSharedPreferenceInt(this, "POS", pos);
-        }
         addRecent(item);
     }
 
@@ -338,23 +333,19 @@ public class MainActivity extends BaseActivity implements FullScreenListener, Al
     }
 
     private void addRecent(Item item) {
-        try {
-            VideoDb videoDb = new VideoDb();
-            videoDb.setType(AppConstants.RECENT_VIDEOS);
-            videoDb.setTitle(item.getSnippet().getTitle());
-            videoDb.setDesc(item.getSnippet().getChannelTitle());
-            videoDb.setVideoid(item.getSnippet().getResourceId().getVideoId());
-            String thumbnail = "";
-            Thumbnails thumbnails = item.getSnippet().getThumbnails();
-            if (thumbnails != null) {
-                thumbnail = thumbnails.getMedium() != null && thumbnails.getMedium().getUrl() != null
-                        ? thumbnails.getMedium().getUrl() : thumbnails.getDefault();
-            }
-            videoDb.setThumbnail(thumbnail);
-            postViewModel.insert(videoDb);
-        } catch (Exception e) {
-            e.getMessage();
+        VideoDb videoDb = new VideoDb();
+        videoDb.setType(AppConstants.RECENT_VIDEOS);
+        videoDb.setTitle(item.getSnippet().getTitle());
+        videoDb.setDesc(item.getSnippet().getChannelTitle());
+        videoDb.setVideoid(item.getSnippet().getResourceId().getVideoId());
+        String thumbnail = "";
+        Thumbnails thumbnails = item.getSnippet().getThumbnails();
+        if (thumbnails != null) {
+            thumbnail = thumbnails.getMedium() != null && thumbnails.getMedium().getUrl() != null
+                    ? thumbnails.getMedium().getUrl() : thumbnails.getDefault();
         }
+        videoDb.setThumbnail(thumbnail);
+        postViewModel.insert(videoDb);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -415,11 +406,7 @@ public class MainActivity extends BaseActivity implements FullScreenListener, Al
             intent.setType("text/plain");
             intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
             intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + BuildConfig.APPLICATION_ID);
-            try {
-                startActivity(intent);
-            } catch (ActivityNotFoundException e) {
-                e.getMessage();
-            }
+            startActivity(intent);
         }
     }
 
@@ -491,11 +478,9 @@ public class MainActivity extends BaseActivity implements FullScreenListener, Al
     }
 
     /**
-     * Retry from a network alert: reloads the home list.
+     * MainAdapter's alert needs an AlertInterface; its Retry runs the stored requests itself.
      */
     @Override
     public void alertinterface() {
-        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        showHome();
     }
 }

@@ -175,10 +175,9 @@ public class HomeFragment extends Fragment {
         binding.mRecyclerView.addOnScrollListener(new PaginationScrollListener((LinearLayoutManager) binding.mRecyclerView.getLayoutManager()) {
             @Override
             protected void loadMoreItems() {
-                // The extra playlists are a single page: the flags are set once and never
+                // The extra playlists are a single page: the flag is set once and never
                 // cleared, so reaching the end loads them only once.
                 isLoading = true;
-                isLastPage = true;
                 moreItem();
             }
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One sponsored entry: a title and thumbnail to show, and the url it opens.
+ * One sponsored entry: a title and thumbnail to show.
  */
 public class SpList {
 
@@ -14,9 +14,6 @@ public class SpList {
     @SerializedName("thumbnail")
     @Expose
     private String thumbnail;
-    @SerializedName("url")
-    @Expose
-    private String url;
 
     public String getTitle() {
         return title;
@@ -24,9 +21,5 @@ public class SpList {
 
     public String getThumbnail() {
         return thumbnail;
-    }
-
-    public String getUrl() {
-        return url;
     }
 }

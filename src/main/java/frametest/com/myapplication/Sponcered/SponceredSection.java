@@ -1,8 +1,6 @@
 package frametest.com.myapplication.Sponcered;
 
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,8 +21,7 @@ import frametest.com.myapplication.R;
 import java.util.List;
 
 /**
- * Single-row section: the home entry's title over a horizontal list of sponsored entries. Tapping
- * an entry opens its link in the browser.
+ * Single-row section: the home entry's title over a horizontal list of sponsored entries.
  */
 public class SponceredSection extends Section<SponceredSection.MediaHolder> {
     private Context mContext;
@@ -94,14 +91,6 @@ public class SponceredSection extends Section<SponceredSection.MediaHolder> {
                     .error(R.drawable.ic_movie_black_48dp)
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
             Glide.with(mContext).load(item.getThumbnail()).apply(options).into(holder.thumbnail);
-            holder.itemView.setOnClickListener(v -> {
-                try {
-                    mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(item.getUrl())));
-                } catch (Exception e) {
-                    // No browser, or no link: the tap does nothing.
-                    e.getMessage();
-                }
-            });
         }
 
         @Override

@@ -30,9 +30,6 @@ public class UtilityClass {
      */
     public boolean checkInternetConnection() {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (connectivityManager == null) {
-            return false;
-        }
         NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
         return activeNetwork != null && activeNetwork.isConnected();
     }
@@ -43,7 +40,7 @@ public class UtilityClass {
      */
     public void sweetAlert(Activity activity, String msg) {
         try {
-            if (msg == null || msg.isEmpty()) {
+            if (msg.isEmpty()) {
                 msg = "Please Retry.";
             }
             AlertInterface alertInterface = (AlertInterface) activity;
@@ -74,9 +71,7 @@ public class UtilityClass {
         Dialog dialog = new Dialog(context);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(new ProgressBar(context));
-        if (dialog.getWindow() != null) {
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        }
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         return dialog;
     }
 

@@ -32,17 +32,6 @@ public class AdsTest extends AppRun {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Test // Job 14: with an interstitial loaded, a tapped video waits for the ad, and the ad's close plays it.
-    public void interstitialClosePlaysHeldVideo() {
-        MainActivity main = start(new Intent());
-        RecyclerView rv = home(main);
-        assertTrue(main.isLoadFullBanner());
-        item(rv, 4, 1).findViewById(R.id.clickParent).performClick();
-        waitFor(() -> main.findViewById(R.id.playerLayout).getVisibility() == View.VISIBLE);
-        assertEquals("ramKth_0002", PlayTest.playing(main));
-        assertTrue(main.isLoadFullBanner());
-    }
-
     @Test // Job 14: with a rewarded video loaded (date gate open), a tapped station waits for the ad, and the ad's close plays it.
     public void rewardedClosePlaysHeldStation() {
         String url = "http://127.0.0.1:18081/radio/filmi_hits.mp3";

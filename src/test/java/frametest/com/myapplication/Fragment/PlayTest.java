@@ -49,6 +49,8 @@ public class PlayTest extends AppRun {
             dao.insert(seen);
         }
         MainActivity main = start(new Intent());
+        // Job 14 too: with the interstitial loaded, the video plays when the ad closes.
+        assertTrue(main.isLoadFullBanner());
         item(main, "Ram Katha", 2).findViewById(R.id.clickParent).performClick();
         waitFor(() -> main.findViewById(R.id.playerLayout).getVisibility() == View.VISIBLE);
         assertEquals("ramKth_0003", playing(main));
