@@ -1,9 +1,13 @@
 // Stand-in for the YouTube player library (com.pierfrancescosoffritti.youtubeplayer), no network and
 // no real playback: the player handed out by
 // YouTubePlayerView.initialize. It is ready at once: a listener gets onReady when added. It keeps
-// the current video id and reports state changes synchronously (the title passed along is the
+// the current video id and, as the real player does, reports onVideoId and state changes later on
+// the main looper, after the call that caused them has returned (the title passed along is the
 // one the view's UI controller shows, since nothing here knows real titles).
 package com.pierfrancescosoffritti.youtubeplayer.player;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,6 +18,7 @@ public class YouTubePlayer {
     public static final int PAUSED = 2;
     public static final int VIDEO_CUED = 5;
 
+    private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     private final PlayerUIController mUiController;
     private final List<AbstractYouTubePlayerListener> mListeners = new ArrayList<AbstractYouTubePlayerListener>();
     private String mVideoId;
@@ -59,15 +64,20 @@ public class YouTubePlayer {
     }
 
     private void reportVideoId() {
-        for (AbstractYouTubePlayerListener listener : new ArrayList<AbstractYouTubePlayerListener>(mListeners)) {
-            listener.onVideoId(mVideoId);
-        }
+        final String videoId = mVideoId;
+        mMainHandler.post(() -> {
+            for (AbstractYouTubePlayerListener listener : new ArrayList<AbstractYouTubePlayerListener>(mListeners)) {
+                listener.onVideoId(videoId);
+            }
+        });
     }
 
     private void reportState(int state) {
-        String title = mUiController.getVideoTitle();
-        for (AbstractYouTubePlayerListener listener : new ArrayList<AbstractYouTubePlayerListener>(mListeners)) {
-            listener.onStateChange(state, title);
-        }
+        mMainHandler.post(() -> {
+            String title = mUiController.getVideoTitle();
+            for (AbstractYouTubePlayerListener listener : new ArrayList<AbstractYouTubePlayerListener>(mListeners)) {
+                listener.onStateChange(state, title);
+            }
+        });
     }
 }

@@ -37,7 +37,7 @@ public class PlayTest extends AppRun {
         return ((ViewGroup) ((ViewGroup) main.findViewById(R.id.youtube_player_view)).getChildAt(0)).getChildAt(index);
     }
 
-    // Job 4: a row tap plays with its list; next/previous and list taps move; recents gain the video.
+    // Job 4: a row tap plays with its list and both controls; next/previous and list taps move; recents gain the video.
     @Test
     public void playsFromRowAndMovesThroughList() {
         TaskDao dao = DatabaseClient.getInstance(RuntimeEnvironment.getApplication()).getAppDatabase().taskDao();
@@ -54,6 +54,8 @@ public class PlayTest extends AppRun {
         item(main, "Ram Katha", 2).findViewById(R.id.clickParent).performClick();
         waitFor(() -> main.findViewById(R.id.playerLayout).getVisibility() == View.VISIBLE);
         assertEquals("ramKth_0003", playing(main));
+        assertEquals(View.VISIBLE, control(main, 0).getVisibility());
+        assertEquals(View.VISIBLE, control(main, 2).getVisibility());
         RecyclerView list = main.findViewById(R.id.playerBottomContainer).findViewById(R.id.recyclerView);
         assertEquals(11, list.getAdapter().getItemCount());
         assertTrue(texts(row(list, 0)).contains(EP3));

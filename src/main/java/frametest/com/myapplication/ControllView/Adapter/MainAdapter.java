@@ -76,7 +76,7 @@ public class MainAdapter extends SectionedRecyclerAdapter<RecyclerView.ViewHolde
         ApiInterface apiInterface = ApiClient.getClientGithub().create(ApiInterface.class);
         List<Observable<?>> requests = new ArrayList<>();
 
-        // Only types YP, DM, EXT and SP add a request. Result index i lines up with home list
+        // Only types YP, DM, EXT, SP and SR add a request. Result index i lines up with home list
         // index i only while every entry has one of these types, and later code reads the home
         // entry at i.
         for (int i = 0; i < homeModel.getHomeVideosList().size(); i++) {
