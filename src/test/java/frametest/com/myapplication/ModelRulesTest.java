@@ -40,17 +40,23 @@ public class ModelRulesTest extends AppRun {
         assertEquals("Bhojpuri", cat("Bhojpuri"));
     }
 
-    // EpisodeVideos (the served serial row) survives a Parcel round trip with its SerialList entries.
-    @Test
-    public void episodeVideosParcelRoundTrip() throws Exception {
-        String json = new String(Files.readAllBytes(StubServers.dataDir().resolve("ram_serials.json")), "UTF-8");
-        EpisodeVideos served = new Gson().fromJson(json, EpisodeVideos.class);
-        served.setRound(null);
+    private static EpisodeVideos roundTrip(EpisodeVideos served) {
         Parcel parcel = Parcel.obtain();
         served.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         EpisodeVideos back = EpisodeVideos.CREATOR.createFromParcel(parcel);
         parcel.recycle();
+        return back;
+    }
+
+    // EpisodeVideos (the served serial row) survives a Parcel round trip with its SerialList
+    // entries, also without a size.
+    @Test
+    public void episodeVideosParcelRoundTrip() throws Exception {
+        String json = new String(Files.readAllBytes(StubServers.dataDir().resolve("ram_serials.json")), "UTF-8");
+        EpisodeVideos served = new Gson().fromJson(json, EpisodeVideos.class);
+        served.setRound(null);
+        EpisodeVideos back = roundTrip(served);
         assertEquals(true, back.getActive());
         assertEquals(110, (int) back.getWidth());
         assertEquals(150, (int) back.getHeight());
@@ -58,5 +64,12 @@ public class ModelRulesTest extends AppRun {
         assertEquals(3, back.getSerialList().size());
         assertEquals("PLstubSerialLakshman", back.getSerialList().get(2).getVideosListId());
         assertEquals("http://127.0.0.1:18081/img/serial_lakshman.png", back.getSerialList().get(2).getThumbnail());
+
+        served.setWidth(null);
+        served.setHeight(null);
+        back = roundTrip(served);
+        assertNull(back.getWidth());
+        assertNull(back.getHeight());
+        assertEquals(3, back.getSerialList().size());
     }
 }

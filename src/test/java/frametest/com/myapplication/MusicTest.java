@@ -37,6 +37,12 @@ public class MusicTest extends AppRun {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
 
         MainActivity main = start(new Intent());
+        // The home row keeps its tabs when scrolled away and bound again.
+        int rows = countAtEnd(home(main));
+        for (int i = 0; i < 2 * rows; i++) {
+            row(home(main), i < rows ? i : 2 * rows - 1 - i);
+        }
+        assertEquals(4, findInList(home(main), TabLayout.class, t -> true).getTabCount());
         findInList(home(main), View.class, v -> v.getId() == R.id.musicNext).performClick();
         waitFor(() -> screen(main) instanceof MusicFragment);
         TabLayout tabs = screen(main).getView().findViewById(R.id.tabLayout);

@@ -16,6 +16,8 @@ import frametest.com.myapplication.Fragment.SearchVideoFragment;
 
 import org.junit.Test;
 
+import servers.StubServers;
+
 public class SearchTest extends AppRun {
 
     private static void search(MainActivity main, String query) {
@@ -39,9 +41,15 @@ public class SearchTest extends AppRun {
         results.scrollToPosition(19);
         waitFor(() -> results.getAdapter().getItemCount() == 26);
         assertEquals(26, countAtEnd(results));
+
+        // A played result is kept in the recents with its channel's title.
+        row(results, 0).performClick();
+        waitFor(() -> !FavouriteTest.dao().getRecentData().isEmpty());
+        assertEquals("Stub Katha Channel", FavouriteTest.dao().getRecentData().get(0).getDesc());
     }
 
-    // Job 9: a search the API stand-in rejects (no valid key) shows the error text.
+    // Job 9: a search the API stand-in rejects (no valid key), or that cannot reach it, shows the
+    // error text.
     @Test
     public void failedSearchShowsErrorText() {
         MainActivity main = start(new Intent());
@@ -54,5 +62,9 @@ public class SearchTest extends AppRun {
         } finally {
             System.clearProperty("stubs.data");
         }
+        StubServers.stop();
+        search(main, "hanuman");
+        View error = screen(main).getView().findViewById(R.id.errorText);
+        waitFor(() -> error.getVisibility() == View.VISIBLE);
     }
 }

@@ -83,9 +83,13 @@ public class MainActivity extends BaseActivity implements FullScreenListener, Al
     private boolean isFullScreen = false;
     private int adsVisibility = View.GONE;
 
+    /**
+     * The screens take their data through their constructors and are built anew below, so none
+     * is restored from a saved state: the fragment manager could not rebuild them.
+     */
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null);
         homeModels = getIntent().getParcelableArrayListExtra(AppConstants.FATCH_DATA);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         postViewModel = ViewModelProviders.of(this).get(PostViewModel.class);

@@ -163,9 +163,11 @@ public class FavNorificationFragment extends Fragment {
 
         @Override
         protected void onPostExecute(String s) {
-            // Removes by the index captured when the task was created, whether or not a database
-            // row was deleted.
-            adapter.remove(position);
+            // Removes the row of the item, wherever earlier removals have moved it, whether or not
+            // a database row was deleted.
+            int index = videoDbsHolder.indexOf(videoDb);
+            if (index >= 0)
+                adapter.remove(index);
         }
     }
 
@@ -256,7 +258,7 @@ public class FavNorificationFragment extends Fragment {
     }
 
     /**
-     * position must be a valid index of items. The same index is later removed from the adapter.
+     * position must be a valid index of items. That item's row is later removed from the adapter.
      */
     public void deletFav(List<Item> items, int position) {
 

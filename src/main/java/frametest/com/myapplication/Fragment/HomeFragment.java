@@ -19,6 +19,7 @@ import frametest.com.myapplication.Activity.MainActivity;
 import frametest.com.myapplication.ApiNetworking.ApiClient;
 import frametest.com.myapplication.ApiNetworking.ApiInterface;
 import frametest.com.myapplication.ControllView.Adapter.MainAdapter;
+import frametest.com.myapplication.ControllView.HomeModel.ExtraHomeVideosList;
 import frametest.com.myapplication.ControllView.HomeModel.HomeModel;
 import frametest.com.myapplication.ControllView.PaginationScrollListener;
 import frametest.com.myapplication.ControllView.PlayListModel.Item;
@@ -32,6 +33,7 @@ import frametest.com.myapplication.databinding.HomeFragmentBinding;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -51,6 +53,7 @@ public class HomeFragment extends Fragment {
     private MainActivity activity;
     private ArrayList<HomeModel> homeModels;
     private UtilityClass utilityClass;
+    private Disposable disposable;
 
 
     @SuppressLint("ValidFragment")
@@ -93,23 +96,26 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * Builds one playlist request per extra home entry of type "YP". Entries of other types get no
-     * request.
+     * Builds one playlist request per extra home entry of type "YP", kept in the same order as
+     * those entries. Entries of other types get no request, and with no request nothing loads.
      */
     private void moreItem() {
         ApiInterface
                 apiInterface = ApiClient.getClient().create(ApiInterface.class);
         List<io.reactivex.Observable<?>> observableList = new ArrayList<>();
+        List<ExtraHomeVideosList> playlists = new ArrayList<>();
         for (int i = 0; i < homeModels.get(0).getExtraHomeVideosList().size(); i++) {
             if (homeModels.get(0).getExtraHomeVideosList().get(i).getType().equals("YP")) {
                 observableList.add(apiInterface.getYTPlayListVideosApi("5", homeModels.get(0).getExtraHomeVideosList().get(i).getVideosListId(), homeModels.get(0).getYtKey(), ""));
+                playlists.add(homeModels.get(0).getExtraHomeVideosList().get(i));
             }
         }
-        setData(observableList, apiInterface);
+        if (!observableList.isEmpty())
+            setData(observableList, apiInterface, playlists);
     }
 
     @SuppressLint("CheckResult")
-    private void setData(List<io.reactivex.Observable<?>> observableList, ApiInterface apiInterface) {
+    private void setData(List<io.reactivex.Observable<?>> observableList, ApiInterface apiInterface, List<ExtraHomeVideosList> playlists) {
         // A loader section is appended and shown while the requests run. It is removed once all
         // results arrive.
         Section section = new HeaderLoadMoreBottom();
@@ -118,9 +124,10 @@ public class HomeFragment extends Fragment {
 
         // zip waits for every request and emits a single Object[] whose slots follow the order of
         // observableList. The zipper passes that array through unchanged. If any request fails,
-        // the error callback shows the toast and the loader section stays. With an empty list, zip
-        // completes without emitting, so the success callback never runs.
-        Observable.zip(observableList, (o) -> o)
+        // the error callback shows the toast and the loader section stays. The list is never
+        // empty: zip would then complete without emitting. The subscription ends with the
+        // fragment.
+        disposable = Observable.zip(observableList, (o) -> o)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((o) -> {
@@ -135,8 +142,8 @@ public class HomeFragment extends Fragment {
                                 if (((Object[]) o)[i] instanceof frametest.com.myapplication.ControllView.PlayListModel.YTVideosModel) {
                                     ArrayList<Item> items = new ArrayList<>(((frametest.com.myapplication.ControllView.PlayListModel.YTVideosModel) ((Object[]) o)[i]).getItems());
                                     // Each playlist gets a header section built from its items,
-                                    // its next page token and the extra entry at the same index i.
-                                    MediaHeader mediaHeader = new MediaHeader(getContext(), items, ((frametest.com.myapplication.ControllView.PlayListModel.YTVideosModel) ((Object[]) o)[i]).getNextPageToken(), homeModels.get(0).getExtraHomeVideosList().get(i));
+                                    // its next page token and the "YP" entry at the same index i.
+                                    MediaHeader mediaHeader = new MediaHeader(getContext(), items, ((frametest.com.myapplication.ControllView.PlayListModel.YTVideosModel) ((Object[]) o)[i]).getNextPageToken(), playlists.get(i));
                                     adapter.addSection(mediaHeader);
                                     adapter.notifySectionInserted(mediaHeader);
                                     // A separate copy of the same items goes to the MediaSection,
@@ -164,7 +171,10 @@ public class HomeFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        // Clears the cached view holders when the fragment is destroyed.
+        // Clears the cached view holders when the fragment is destroyed, and stops the extra
+        // playlists' requests.
+        if (disposable != null)
+            disposable.dispose();
         if (binding.mRecyclerView != null)
             binding.mRecyclerView.getRecycledViewPool().clear();
         super.onDestroy();

@@ -84,9 +84,9 @@ public class MoreVideoFragment extends Fragment {
         binding.pullToRefresh.setRefreshing(false);
         binding.pullToRefresh.setEnabled(false);
         layoutManager();
-        // A non-empty items list uses the playlist adapter. Otherwise rows are built from
-        // videoDbs.
-        if (items != null && items.size() > 0)
+        // An items list, even an empty one, uses the playlist adapter. Otherwise rows are built
+        // from videoDbs.
+        if (items != null)
             setAdapter(postViewModel);
         else
             setAdapterForFavorite(postViewModel);
@@ -154,8 +154,9 @@ public class MoreVideoFragment extends Fragment {
     }
 
     private void setAdapter(PostViewModel postViewModel) {
-        // Inserts into the same list passed to the constructor, so the caller's list also gains
-        // the "Ads" items.
+        // Inserts into a copy of the list passed to the constructor, so a view made again (on
+        // return from the back stack) gets its "Ads" items only once.
+        List<Item> items = new ArrayList<>(this.items);
         for (int i = 0; i < adsList.size(); i++) {
             try {
                 Item item = new Item();

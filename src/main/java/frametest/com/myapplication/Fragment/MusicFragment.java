@@ -128,9 +128,9 @@ public class MusicFragment extends Fragment {
 
         @Override
         protected void onPostExecute(List<MusicDb> results) {
-            // Rows are replaced only when the query returns at least one item. Otherwise the rows
-            // already shown stay.
-            if (results != null && results.size() > 0) {
+            // Rows are replaced whenever the query returns a list, so an empty category shows
+            // none.
+            if (results != null) {
                 musicDbs.clear();
                 musicDbs.addAll(results);
                 adapter.notifyDataSetChanged();

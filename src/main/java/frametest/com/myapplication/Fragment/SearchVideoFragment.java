@@ -136,7 +136,8 @@ public class SearchVideoFragment extends Fragment {
 
             @Override
             public void onFailure(Call<YTSearchModel> call, Throwable t) {
-
+                swipeRefreshLayout.setVisibility(View.GONE);
+                textView.setVisibility(View.VISIBLE);
             }
         });
     }

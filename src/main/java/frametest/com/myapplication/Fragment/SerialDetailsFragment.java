@@ -122,17 +122,23 @@ public class SerialDetailsFragment extends Fragment {
                             // loader is at 10 and position 10 is notified.
                             items.remove(items.size() - 1);
                             adapter.notifyItemRemoved(items.size());
-                            List<Item> newVideoList = Objects.requireNonNull(response.body()).getItems();
-                            nextPageToken = response.body().getNextPageToken();
-                            adapter.addAll(newVideoList);
-                            // Cleared only when a response arrives. After onFailure, isLoading
-                            // stays true.
+                            // An error response has no body: the page is asked for again on the
+                            // next scroll.
+                            if (response.body() != null) {
+                                List<Item> newVideoList = response.body().getItems();
+                                nextPageToken = response.body().getNextPageToken();
+                                adapter.addAll(newVideoList);
+                            }
                             isLoading = false;
                         }
 
                         @Override
                         public void onFailure(Call<YTVideosModel> call, Throwable t) {
-
+                            // As for an error response: the placeholder goes, and the next scroll
+                            // asks again.
+                            items.remove(items.size() - 1);
+                            adapter.notifyItemRemoved(items.size());
+                            isLoading = false;
                         }
                     });
                 }

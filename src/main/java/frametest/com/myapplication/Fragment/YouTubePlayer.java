@@ -128,8 +128,8 @@ public class YouTubePlayer extends Fragment {
                     }
                     SharedPreferenceHelper.setSharedPreferenceInt(Objects.requireNonNull(getActivity()), "POS", postion);
                     ((MainActivity) getActivity()).updatePosition(postion);
-                    // The next button is hidden once the stored index reaches the list size.
-                    if (itemsList.size() <= postion) {
+                    // The next button is hidden once the stored index reaches the last item.
+                    if (itemsList.size() - 1 <= postion) {
                         youTubePlayerViewHolder.getPlayerUIController().showCustomAction2(false);
                     } else {
                         youTubePlayerViewHolder.getPlayerUIController().showCustomAction2(true);
@@ -233,7 +233,7 @@ public class YouTubePlayer extends Fragment {
                         if (postion <= 0) {
                             playerView.getPlayerUIController().showCustomAction1(false);
                             playerView.getPlayerUIController().showCustomAction2(true);
-                        }else if (itemsList.size()>0 && itemsList.size()<=postion){
+                        }else if (itemsList.size()>0 && itemsList.size()-1<=postion){
                             playerView.getPlayerUIController().showCustomAction2(false);
                             playerView.getPlayerUIController().showCustomAction1(true);
                         } else {

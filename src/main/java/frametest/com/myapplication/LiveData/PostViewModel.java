@@ -56,6 +56,14 @@ public class PostViewModel extends AndroidViewModel {
         return postDao.isFavAvailable(videoID)!=null && postDao.isFavAvailable(videoID).size() > 0;
     }
 
+    /**
+     * Writes already handed over still run; the worker thread ends after them.
+     */
+    @Override
+    protected void onCleared() {
+        executorService.shutdown();
+    }
+
 
 
 }

@@ -94,8 +94,12 @@ public class MusicSection extends Section<MusicSection.MediaHolder> {
 
 
         // Puts "All" at index 0 so tab positions line up with list indices; tab 0 then loads every
-        // track instead of one category.
-        itemsCatName.add(0, "All");
+        // track instead of one category. A second bind finds it there, and rebuilds the tabs and
+        // their listener.
+        if (!"All".equals(itemsCatName.get(0)))
+            itemsCatName.add(0, "All");
+        holder.tabLayout.clearOnTabSelectedListeners();
+        holder.tabLayout.removeAllTabs();
         for (int i = 0; i < itemsCatName.size(); i++) {
             TabLayout.Tab tab = holder.tabLayout.newTab();
             tab.setText(itemsCatName.get(i));
@@ -199,10 +203,10 @@ public class MusicSection extends Section<MusicSection.MediaHolder> {
 
         @Override
         protected void onPostExecute(List<MusicDb> musicDbs) {
-            // A null or empty result keeps the tracks already shown. The list is cleared and
-            // refilled rather than reassigned, so the instance handed to the adapter is the one
-            // that changes.
-            if (musicDbs != null && musicDbs.size() > 0) {
+            // A null result keeps the tracks already shown. The list is cleared and refilled
+            // rather than reassigned, so the instance handed to the adapter is the one that
+            // changes.
+            if (musicDbs != null) {
                 itemsList.clear();
                 itemsList.addAll(musicDbs);
                 musicHorizantalAdapter.notifyDataSetChanged();

@@ -66,8 +66,8 @@ public class EpisodeDescAdapter extends
         myDataset.clear();
 		if (iterms!=null) {
 			myDataset.addAll(iterms);
-			notifyDataSetChanged();
 		}
+		notifyDataSetChanged();
 	}
 
 	public void setDataPosition(int position){
@@ -357,7 +357,8 @@ public class EpisodeDescAdapter extends
 				URL url = new URL(site);
 				HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
 				// Opening the input stream sends the request; the response body is never read.
-				urlConnection.getInputStream();
+				urlConnection.getInputStream().close();
+				urlConnection.disconnect();
 
 				// Sentinel that onPostExecute checks; any other result is shown as an error
 				// message.
@@ -378,7 +379,7 @@ public class EpisodeDescAdapter extends
 
 		@Override
 		protected void onPostExecute(String result) {
-			if(!result.equalsIgnoreCase("Executed")){
+			if(!"Executed".equalsIgnoreCase(result)){
 				Toast.makeText(mCtx, result,Toast.LENGTH_SHORT).show();
 			}else{
 				Toast.makeText(mCtx, "send push successfully!",Toast.LENGTH_SHORT).show();

@@ -92,8 +92,6 @@ public class MainAdapter extends SectionedRecyclerAdapter<RecyclerView.ViewHolde
                 requests.add(
                         apiInterface.getEpisode(homeModel.getHomeVideosList().get(i).getExtraLink()));
             } else if (homeModel.getHomeVideosList().get(i).getType().equals("SP")) {
-                // Only the last SP index is kept, and every sponsored section built later takes
-                // the home entry at this index.
                 adsPosition = i;
                 requests.add(
                         apiInterface.getSponceredEpisode(homeModel.getHomeVideosList().get(adsPosition).getVideosListId()));
@@ -168,14 +166,13 @@ public class MainAdapter extends SectionedRecyclerAdapter<RecyclerView.ViewHolde
                                             ((EpisodeVideos) results[i]).getActive()) {
                                         SerialSection mediaSection = new SerialSection(mContext, ((EpisodeVideos) results[i]));
                                         addSection(mediaSection);
-                                        notifySectionChanged(mediaSection);
+                                        notifySectionInserted(mediaSection);
                                     }
 
                                 } else if (results[i] instanceof SponceredModel) {
 
                                     if (results[i] != null && ((SponceredModel) results[i]).getSpList().size() > 0) {
-                                        // The home entry is taken at adsPosition, not at i.
-                                        SponceredSection mediaSection = new SponceredSection(mContext, ((SponceredModel) results[i]).getSpList(), model.getHomeVideosList().get(adsPosition));
+                                        SponceredSection mediaSection = new SponceredSection(mContext, ((SponceredModel) results[i]).getSpList(), model.getHomeVideosList().get(i));
                                         addSection(mediaSection);
                                         notifySectionInserted(mediaSection);
                                     }

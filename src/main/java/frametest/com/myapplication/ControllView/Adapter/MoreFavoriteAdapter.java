@@ -136,6 +136,8 @@ public class MoreFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (items.get(position).getType().equals(AppConstants.FAVORITE_VIDEOS)) {
                     holder1.favIcon.setVisibility(View.VISIBLE);
                     holder1.favIcon.setImageResource(R.drawable.delete_emty);
+                } else {
+                    holder1.favIcon.setVisibility(View.GONE);
                 }
 
                 // position is captured at bind time. remove() rebinds the later rows so this index
@@ -235,8 +237,10 @@ public class MoreFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         @Override
         public void onClick(View view) {
-            // Uses the position at click time rather than at bind time.
-            onItemClick(view, getAdapterPosition());
+            // Uses the position at click time rather than at bind time; a row being removed has
+            // none.
+            if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                onItemClick(view, getAdapterPosition());
 
         }
     }

@@ -29,6 +29,7 @@ import frametest.com.myapplication.R;
 import frametest.com.myapplication.app.AppConstants;
 
 import java.util.List;
+import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -85,12 +86,15 @@ public class RowHorizantalAdapter extends RecyclerView.Adapter<RecyclerView.View
                     EventBus.getDefault().post(new PlayEventbus(itemsList.get(position), itemsList, position));
                 });
                 // Starts one background lookup for each bind; the star changes when that lookup
-                // finishes.
+                // finishes, unless the holder has been bound to another video by then.
+                myHolder.favIcon.setTag(itemsList.get(position).getSnippet().getResourceId().getVideoId());
                 new chalkFavorite(myHolder.favIcon, itemsList.get(position).getSnippet().getResourceId().getVideoId()).execute();
                 // getType() must not be null here. Items of type "DM" hide the star, though the
-                // lookup above still runs for them.
+                // lookup above still runs for them; a reused holder shows it again for others.
                 if (itemsList.get(position).getType().equalsIgnoreCase("DM"))
                     myHolder.favIcon.setVisibility(View.GONE);
+                else
+                    myHolder.favIcon.setVisibility(View.VISIBLE);
                 // The favorite stores the medium thumbnail and uses the channel title as its
                 // description, matching MoreRecyclerViewAdapter.
                 myHolder.favIcon.setOnClickListener(v -> {
@@ -140,7 +144,8 @@ public class RowHorizantalAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Holds the icon while the lookup runs and applies the result on the main thread.
+     * Holds the icon while the lookup runs and applies the result on the main thread, if the icon
+     * still shows the same video.
      */
     @SuppressLint("StaticFieldLeak")
     private class chalkFavorite extends AsyncTask<String, Void, Boolean> {
@@ -168,6 +173,9 @@ public class RowHorizantalAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         @Override
         protected void onPostExecute(Boolean isFav) {
+            if (!Objects.equals(videoId, favIcon.getTag())) {
+                return;
+            }
             if (isFav) {
                 favIcon.setImageResource(R.drawable.star_fill);
             } else {

@@ -20,6 +20,9 @@ public class Snippet {
     @SerializedName("thumbnails")
     @Expose
     private Thumbnails thumbnails;
+    @SerializedName("channelTitle")
+    @Expose
+    private String channelTitle;
 
     public String getTitle() {
         return title;
@@ -31,5 +34,9 @@ public class Snippet {
 
     public Thumbnails getThumbnails() {
         return thumbnails;
+    }
+
+    public String getChannelTitle() {
+        return channelTitle;
     }
 }

@@ -89,7 +89,7 @@ public class YTSearchModel {
             snippet.setResourceId(new ResourceId(items.get(i).getId().getVideoId()));
             snippet.setTitle(items.get(i).getSnippet().getTitle());
             snippet.setDescription(items.get(i).getSnippet().getDescription());
-            snippet.setChannelTitle(items.get(i).getSnippet().getDescription());
+            snippet.setChannelTitle(items.get(i).getSnippet().getChannelTitle());
             snippet.setThumbnails(items.get(i).getSnippet().getThumbnails());
             item.setSnippet(snippet);
             result.add(item);

@@ -64,14 +64,13 @@ public class EpisodeVideos  implements Parcelable {
     };
 
     /**
-     * Reads fields in exactly the order writeToParcel writes them. The Booleans go through
-     * readValue so that null survives the round trip. The ints are read with readInt, so they
-     * always come back non-null.
+     * Reads fields in exactly the order writeToParcel writes them. All four go through readValue
+     * so that null survives the round trip.
      */
     protected EpisodeVideos(Parcel in) {
         active = (Boolean) in.readValue(Boolean.class.getClassLoader());
-        width = in.readInt();
-        height = in.readInt();
+        width = (Integer) in.readValue(Integer.class.getClassLoader());
+        height = (Integer) in.readValue(Integer.class.getClassLoader());
         round = (Boolean) in.readValue(Boolean.class.getClassLoader());
         // A fresh list is needed because readList appends into an existing list. The SerialList
         // class loader lets the elements be rebuilt.
@@ -179,8 +178,8 @@ public class EpisodeVideos  implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // The order active, width, height, round, serialList must match the Parcel constructor.
         dest.writeValue(active);
-        dest.writeInt(width);
-        dest.writeInt(height);
+        dest.writeValue(width);
+        dest.writeValue(height);
         dest.writeValue(round);
         dest.writeList(serialList);
     }
