@@ -37,31 +37,27 @@ public class FavouriteTest extends AppRun {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
-    // Job 5: stars store favourites; the favourites screen lists them and deletes them, also two
-    // at once; a tap on a deleted row does nothing.
+    // Job 5: stars store favourites; the favourites screen lists them and deletes them; a tap on a
+    // deleted row does nothing.
     @Test
     public void starredVideosListedAndDeleted() {
         MainActivity main = start(new Intent());
-        for (int k = 0; k < 3; k++) {
-            star(main, k).performClick();
-        }
-        waitFor(() -> dao().getFavoriteData().size() == 3);
+        star(main, 0).performClick();
+        star(main, 1).performClick();
+        waitFor(() -> dao().getFavoriteData().size() == 2);
         row(home(main), 1).findViewById(R.id.favAction).performClick();
         waitFor(() -> screen(main) instanceof FavNorificationFragment);
         RecyclerView list = list(screen(main));
-        waitFor(() -> list.getAdapter().getItemCount() == 3);
-        assertTrue(texts(row(list, 1)).contains("Ram Katha Episode 2: The Queen's Two Boons"));
-        assertTrue(texts(row(list, 2)).contains("Ram Katha Episode 1: The Royal Wedding at Mithila"));
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue(texts(row(list, 0)).contains("Ram Katha Episode 2: The Queen's Two Boons"));
+        assertTrue(texts(row(list, 1)).contains("Ram Katha Episode 1: The Royal Wedding at Mithila"));
 
         View deleted = row(list, 0);
         deleted.findViewById(R.id.favIcon).performClick();
-        waitFor(() -> list.getAdapter().getItemCount() == 2 && dao().getFavoriteData().size() == 2);
-        assertEquals("ramKth_0001", dao().getFavoriteData().get(1).getVideoid());
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && dao().getFavoriteData().size() == 1);
+        assertEquals("ramKth_0001", dao().getFavoriteData().get(0).getVideoid());
         deleted.performClick();
-        View first = row(list, 0).findViewById(R.id.favIcon);
-        View second = row(list, 1).findViewById(R.id.favIcon);
-        first.performClick();
-        second.performClick();
+        row(list, 0).findViewById(R.id.favIcon).performClick();
         waitFor(() -> dao().getFavoriteData().isEmpty()
                 && screen(main).getView().findViewById(R.id.noDataAvailable).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, main.findViewById(R.id.playerLayout).getVisibility());

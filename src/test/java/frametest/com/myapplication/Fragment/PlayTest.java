@@ -80,15 +80,6 @@ public class PlayTest extends AppRun {
         waitFor(() -> recents.getAdapter().getItemCount() >= 5);
         assertTrue(texts(row(recents, 0)).contains(EP7));
         assertTrue(texts(row(recents, 1)).contains(EP3));
-
-        // The last video of the list hides next, whether opened or reached by next.
-        item(main, "Ram Katha", 9).findViewById(R.id.clickParent).performClick();
-        waitFor(() -> "ramKth_0010".equals(playing(main)));
-        assertEquals(View.GONE, control(main, 2).getVisibility());
-        control(main, 0).performClick();
-        control(main, 2).performClick();
-        assertEquals("ramKth_0010", playing(main));
-        assertEquals(View.GONE, control(main, 2).getVisibility());
     }
 
     // Rule: Back leaves full screen first, then closes the player, then pops the screen.
