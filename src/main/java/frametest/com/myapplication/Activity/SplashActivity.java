@@ -18,7 +18,6 @@ import frametest.com.myapplication.ControllView.AlertInterface;
 import frametest.com.myapplication.ControllView.AppController;
 import frametest.com.myapplication.ControllView.HomeModel.HomeModel;
 import frametest.com.myapplication.ControllView.MusicModel.MusicRadioList;
-import frametest.com.myapplication.ControllView.MusicModel.RadioList;
 import frametest.com.myapplication.DataBase.DatabaseClient;
 import frametest.com.myapplication.DataBase.MusicDb;
 import frametest.com.myapplication.R;
@@ -96,16 +95,16 @@ public class SplashActivity extends AppCompatActivity implements AlertInterface 
         Observable.zip(data, objects -> objects)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(o -> {
+                .subscribe(results -> {
                     try {
-                        for (int i = 0; i < o.length; i++) {
+                        for (int i = 0; i < results.length; i++) {
                             // Results are sorted by type: anything that is not a HomeModel is cast
                             // to MusicRadioList. A third request of another type would throw here,
                             // be caught, and Loding would never start.
-                            if (o[i] instanceof HomeModel) {
-                                homeModel = (HomeModel) o[i];
+                            if (results[i] instanceof HomeModel) {
+                                homeModel = (HomeModel) results[i];
                             } else {
-                                musicRadioList = (MusicRadioList) o[i];
+                                musicRadioList = (MusicRadioList) results[i];
                             }
                         }
                         // Database work runs off the main thread. onPostExecute then continues on
@@ -147,11 +146,11 @@ public class SplashActivity extends AppCompatActivity implements AlertInterface 
                     for (int i = 0; i < musicRadioList.getRadioList().size(); i++) {
                         MusicDb musicDb = new MusicDb();
                         musicDb.setBitRate(656);
-                        musicDb.setTitle(((RadioList) musicRadioList.getRadioList().get(i)).getName());
-                        musicDb.setCat(((RadioList) musicRadioList.getRadioList().get(i)).getCat());
-                        musicDb.setFeedUrl(((RadioList) musicRadioList.getRadioList().get(i)).getUrl());
-                        musicDb.setThumbnail(((RadioList) musicRadioList.getRadioList().get(i)).getImage());
-                        musicDb.setTitleHindi(((RadioList) musicRadioList.getRadioList().get(i)).getName_h());
+                        musicDb.setTitle(musicRadioList.getRadioList().get(i).getName());
+                        musicDb.setCat(musicRadioList.getRadioList().get(i).getCat());
+                        musicDb.setFeedUrl(musicRadioList.getRadioList().get(i).getUrl());
+                        musicDb.setThumbnail(musicRadioList.getRadioList().get(i).getImage());
+                        musicDb.setTitleHindi(musicRadioList.getRadioList().get(i).getName_h());
                         DatabaseClient.getInstance(getBaseContext()).getAppDatabase().musicDao().insert(musicDb);
                     }
 

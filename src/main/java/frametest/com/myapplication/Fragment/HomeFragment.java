@@ -23,6 +23,7 @@ import frametest.com.myapplication.ControllView.HomeModel.ExtraHomeVideosList;
 import frametest.com.myapplication.ControllView.HomeModel.HomeModel;
 import frametest.com.myapplication.ControllView.PaginationScrollListener;
 import frametest.com.myapplication.ControllView.PlayListModel.Item;
+import frametest.com.myapplication.ControllView.PlayListModel.YTVideosModel;
 import frametest.com.myapplication.LiveData.PostViewModel;
 import frametest.com.myapplication.R;
 import frametest.com.myapplication.Section.HeaderLoadMoreBottom;
@@ -102,7 +103,7 @@ public class HomeFragment extends Fragment {
     private void moreItem() {
         ApiInterface
                 apiInterface = ApiClient.getClient().create(ApiInterface.class);
-        List<io.reactivex.Observable<?>> observableList = new ArrayList<>();
+        List<Observable<?>> observableList = new ArrayList<>();
         List<ExtraHomeVideosList> playlists = new ArrayList<>();
         for (int i = 0; i < homeModels.get(0).getExtraHomeVideosList().size(); i++) {
             if (homeModels.get(0).getExtraHomeVideosList().get(i).getType().equals("YP")) {
@@ -115,7 +116,7 @@ public class HomeFragment extends Fragment {
     }
 
     @SuppressLint("CheckResult")
-    private void setData(List<io.reactivex.Observable<?>> observableList, ApiInterface apiInterface, List<ExtraHomeVideosList> playlists) {
+    private void setData(List<Observable<?>> observableList, ApiInterface apiInterface, List<ExtraHomeVideosList> playlists) {
         // A loader section is appended and shown while the requests run. It is removed once all
         // results arrive.
         Section section = new HeaderLoadMoreBottom();
@@ -130,26 +131,26 @@ public class HomeFragment extends Fragment {
         disposable = Observable.zip(observableList, (o) -> o)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((o) -> {
+                .subscribe((results) -> {
                     try {
                         adapter.removeSection(section);
                         adapter.notifyItemRemoved(adapter.getItemCount());
 
-                        for (int i = 0; i < ((Object[]) o).length; i++) {
+                        for (int i = 0; i < results.length; i++) {
                             try {
                                 // Only YTVideosModel results produce sections; any other result
                                 // type in the array is skipped.
-                                if (((Object[]) o)[i] instanceof frametest.com.myapplication.ControllView.PlayListModel.YTVideosModel) {
-                                    ArrayList<Item> items = new ArrayList<>(((frametest.com.myapplication.ControllView.PlayListModel.YTVideosModel) ((Object[]) o)[i]).getItems());
+                                if (results[i] instanceof YTVideosModel) {
+                                    ArrayList<Item> items = new ArrayList<>(((YTVideosModel) results[i]).getItems());
                                     // Each playlist gets a header section built from its items,
                                     // its next page token and the "YP" entry at the same index i.
-                                    MediaHeader mediaHeader = new MediaHeader(getContext(), items, ((frametest.com.myapplication.ControllView.PlayListModel.YTVideosModel) ((Object[]) o)[i]).getNextPageToken(), playlists.get(i));
+                                    MediaHeader mediaHeader = new MediaHeader(getContext(), items, ((YTVideosModel) results[i]).getNextPageToken(), playlists.get(i));
                                     adapter.addSection(mediaHeader);
                                     adapter.notifySectionInserted(mediaHeader);
                                     // A separate copy of the same items goes to the MediaSection,
                                     // so the two sections do not share one list.
-                                    ArrayList<Item> items1 = new ArrayList<>(((frametest.com.myapplication.ControllView.PlayListModel.YTVideosModel) ((Object[]) o)[i]).getItems());
-                                    MediaSection moreLoadSection = new MediaSection(getContext(), items1, ((frametest.com.myapplication.ControllView.PlayListModel.YTVideosModel) ((Object[]) o)[i]).getNextPageToken());
+                                    ArrayList<Item> items1 = new ArrayList<>(((YTVideosModel) results[i]).getItems());
+                                    MediaSection moreLoadSection = new MediaSection(getContext(), items1, ((YTVideosModel) results[i]).getNextPageToken());
                                     adapter.addSection(moreLoadSection);
                                     adapter.notifySectionInserted(moreLoadSection);
                                 }

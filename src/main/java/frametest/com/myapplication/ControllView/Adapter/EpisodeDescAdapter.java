@@ -286,12 +286,12 @@ public class EpisodeDescAdapter extends
 
 			this.layout = layout;
 
-			txtDescripton = (TextView) this.layout
+			txtDescripton = this.layout
 					.findViewById(R.id.txtDescripton);
-			txtHeader = (TextView) this.layout.findViewById(R.id.txtOffer);
-			imageButton = (ImageView) this.layout.findViewById(R.id.menu_option);
-			iconImage = (ImageView) this.layout.findViewById(R.id.imageView);
-			parentClick = (ConstraintLayout) this.layout.findViewById(R.id.parentClick);
+			txtHeader = this.layout.findViewById(R.id.txtOffer);
+			imageButton = this.layout.findViewById(R.id.menu_option);
+			iconImage = this.layout.findViewById(R.id.imageView);
+			parentClick = this.layout.findViewById(R.id.parentClick);
 
 
 
@@ -308,19 +308,19 @@ public class EpisodeDescAdapter extends
 
 		public LoadingViewHolder(View itemView) {
 			super(itemView);
-			notificationIcon= (LinearLayout)itemView.findViewById(R.id.notificationIcon);
-			rating= (LinearLayout)itemView.findViewById(R.id.rating);
-			share= (LinearLayout)itemView.findViewById(R.id.share);
-			favAction= (LinearLayout)itemView.findViewById(R.id.favAction);
+			notificationIcon= itemView.findViewById(R.id.notificationIcon);
+			rating= itemView.findViewById(R.id.rating);
+			share= itemView.findViewById(R.id.share);
+			favAction= itemView.findViewById(R.id.favAction);
 
 			// Fonts load from assets for each new header holder.
 			Typeface faceBook = Typeface.createFromAsset(mCtx.getAssets(),
 					"fonts/bullettokilla.ttf");
-			title=(TextView)itemView.findViewById(R.id.textView3);
+			title=itemView.findViewById(R.id.textView3);
 			title.setTypeface(faceBook);
 			Typeface faceBook2 = Typeface.createFromAsset(mCtx.getAssets(),
 					"fonts/sfuitextlight.otf");
-			description=(TextView)itemView.findViewById(R.id.textView4);
+			description=itemView.findViewById(R.id.textView4);
 			description.setTypeface(faceBook2);
 		}
 	}

@@ -227,10 +227,10 @@ public class MoreFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            imgItem = (Custom169ImageView) itemView.findViewById(R.id.imgItem);
-            title = (TextView) itemView.findViewById(R.id.tvItem);
-            subtitle = (TextView) itemView.findViewById(R.id.tvSubItem);
-            favIcon = (ImageView) itemView.findViewById(R.id.favIcon);
+            imgItem = itemView.findViewById(R.id.imgItem);
+            title = itemView.findViewById(R.id.tvItem);
+            subtitle = itemView.findViewById(R.id.tvSubItem);
+            favIcon = itemView.findViewById(R.id.favIcon);
 
             itemView.setOnClickListener(this);
         }
@@ -257,7 +257,7 @@ public class MoreFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public LoadingViewHolder(View view) {
             super(view);
-            progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
+            progressBar = view.findViewById(R.id.progressBar);
         }
     }
 
@@ -266,7 +266,7 @@ public class MoreFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         AdViewBannerAds(View view) {
             super(view);
-            adView = (LinearLayout) view.findViewById(R.id.adsLayout);
+            adView = view.findViewById(R.id.adsLayout);
         }
     }
 }

@@ -131,9 +131,9 @@ public class MoreRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
                         replace("RAMANAND SAGAR", "").trim();
                 // Views are recycled, so the star is reset to empty and kept hidden on every bind.
                 myViewHolder.title.setText(title);
-                ((MyViewHolder) holder).favIcon.setVisibility(View.GONE);
-                ((MyViewHolder) holder).favIcon.setImageResource(R.drawable.star_empty);
-                ((MyViewHolder) holder).favIcon.setOnClickListener(v -> {
+                myViewHolder.favIcon.setVisibility(View.GONE);
+                myViewHolder.favIcon.setImageResource(R.drawable.star_empty);
+                myViewHolder.favIcon.setOnClickListener(v -> {
                     // Builds the favorite from the item at the bound position. The description
                     // field holds the channel title.
                     VideoDb videoDb = new VideoDb();
@@ -144,7 +144,7 @@ public class MoreRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.V
                     videoDb.setVideoid(items.get(position).getSnippet().getResourceId().getVideoId());
                     // Saving is left to the EventBus subscriber, which also gets the icon so it
                     // can change the star.
-                    EventBus.getDefault().post(new FavModel(videoDb, ((MyViewHolder) holder).favIcon));
+                    EventBus.getDefault().post(new FavModel(videoDb, myViewHolder.favIcon));
                 });
 
                 // The subtitle always shows the app name, not the channel.

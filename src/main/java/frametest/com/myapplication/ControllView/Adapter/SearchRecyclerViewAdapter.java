@@ -259,7 +259,7 @@ public class SearchRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
 
         public LoadingViewHolder(View viewloading) {
             super(viewloading);
-            progressBar = (ProgressBar) viewloading.findViewById(R.id.progressBar);
+            progressBar = viewloading.findViewById(R.id.progressBar);
         }
 
     }
@@ -328,7 +328,7 @@ public class SearchRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
 
         AdViewBannerAds(View viewloading) {
             super(viewloading);
-            adView = (LinearLayout) viewloading.findViewById(R.id.adsLayout);
+            adView = viewloading.findViewById(R.id.adsLayout);
         }
 
     }
