@@ -128,7 +128,7 @@ public class BaseActivity extends AppCompatActivity {
                 if (playEventbus != null) {
                     activity.loadPlayer(playEventbus);
                 } else {
-                    AppController.getRadioManagere().playOrPause(musicEpisodeListener.getFeedUrl(), musicEpisodeListener.getI(), musicEpisodeListener.getItemsList());
+                    AppController.getRadioManagere().playOrPause(musicEpisodeListener.getFeedUrl(), musicEpisodeListener.getPosition(), musicEpisodeListener.getItemsList());
                 }
 
 
@@ -207,7 +207,7 @@ public class BaseActivity extends AppCompatActivity {
                 if (playEventbus != null) {
                     activity.loadPlayer(playEventbus);
                 } else {
-                    AppController.getRadioManagere().playOrPause(musicEpisodeListener.getFeedUrl(), musicEpisodeListener.getI(), musicEpisodeListener.getItemsList());
+                    AppController.getRadioManagere().playOrPause(musicEpisodeListener.getFeedUrl(), musicEpisodeListener.getPosition(), musicEpisodeListener.getItemsList());
                 }
 
 
@@ -240,7 +240,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Loads only when a "DATE" is already stored and printDifference(stored, today) is above 0.
+     * Loads only when a "DATE" is already stored and daysBetween(stored, today) is above 0.
      * Otherwise it just stores today's date, so the first call never loads. A load does not
      * rewrite "DATE", so once the gate opens it stays open.
      */
@@ -257,7 +257,7 @@ public class BaseActivity extends AppCompatActivity {
             String formattedDate = df.format(c);
 
             if (!SharedPreferenceHelper.getSharedPreferenceString(this, "DATE", "").isEmpty()
-                    && utilityClass.printDifference(df.parse(SharedPreferenceHelper.getSharedPreferenceString(this, "DATE", "")), df.parse(formattedDate)) > 0) {
+                    && utilityClass.daysBetween(df.parse(SharedPreferenceHelper.getSharedPreferenceString(this, "DATE", "")), df.parse(formattedDate)) > 0) {
                 mRewardedVideoAd.loadAd(adUnite, new AdRequest.Builder().build());
                 // "ADS" is set true every time a load is requested, whether or not the load
                 // succeeds.

@@ -346,7 +346,7 @@ public class MainActivity extends BaseActivity implements FullScreenListener, Al
         Thumbnails thumbnails = item.getSnippet().getThumbnails();
         if (thumbnails != null) {
             thumbnail = thumbnails.getMedium() != null && thumbnails.getMedium().getUrl() != null
-                    ? thumbnails.getMedium().getUrl() : thumbnails.getDefault();
+                    ? thumbnails.getMedium().getUrl() : thumbnails.getLargestUrl();
         }
         videoDb.setThumbnail(thumbnail);
         postViewModel.insert(videoDb);
@@ -369,7 +369,7 @@ public class MainActivity extends BaseActivity implements FullScreenListener, Al
             setPlayEventbus(null, this, musicEpisodeListener);
             getmRewardedVideoAd().show();
         } else {
-            RadioManager.with(this).playOrPause(musicEpisodeListener.getFeedUrl(), musicEpisodeListener.getI(), musicEpisodeListener.getItemsList());
+            RadioManager.with(this).playOrPause(musicEpisodeListener.getFeedUrl(), musicEpisodeListener.getPosition(), musicEpisodeListener.getItemsList());
         }
     }
 
@@ -417,9 +417,9 @@ public class MainActivity extends BaseActivity implements FullScreenListener, Al
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFragmentWithDataEvent(FragmentWithDataAddEventbus event) {
         if (AppConstants.SERIAL_FRAGMENT.equals(event.getFragmentType())) {
-            openFragment(new SerialFragment(this, (EpisodeVideos) event.getFragment()));
+            openFragment(new SerialFragment(this, (EpisodeVideos) event.getData()));
         } else if (AppConstants.SERIAL_MORE_FRAGMENT.equals(event.getFragmentType())) {
-            openFragment(new SerialDetailsFragment(this, postViewModel, homeModels, (String) event.getFragment()));
+            openFragment(new SerialDetailsFragment(this, postViewModel, homeModels, (String) event.getData()));
         }
     }
 

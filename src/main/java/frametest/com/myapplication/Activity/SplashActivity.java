@@ -140,9 +140,9 @@ public class SplashActivity extends AppCompatActivity implements AlertInterface 
             DatabaseClient.getInstance(getBaseContext()).getAppDatabase().musicDao().deleted();
             if (musicRadioList != null) {
 
-                List<String> musicDbs = DatabaseClient.getInstance(getBaseContext()).getAppDatabase().musicDao().getCategories();
+                List<String> categories = DatabaseClient.getInstance(getBaseContext()).getAppDatabase().musicDao().getCategories();
 
-                if (musicDbs.size() == 0) {
+                if (categories.size() == 0) {
                     for (int i = 0; i < musicRadioList.getRadioList().size(); i++) {
                         MusicDb musicDb = new MusicDb();
                         musicDb.setBitRate(656);

@@ -74,12 +74,12 @@ public interface ApiInterface {
     Observable<HomeModel> getAppConfigBhojpuri();
 
     /**
-     * orderBy is sent as the id query parameter.
+     * channelId is sent as the id query parameter.
      */
     @GET("channels?part=snippet&")
     Observable<YTVideosModel> getChannelVideos(
             @Query("maxResults") String maxResults,
-            @Query("id") String orderBy,
+            @Query("id") String channelId,
             @Query("key") String key,
             @Query("pageToken") String pageToken);
 
@@ -91,10 +91,10 @@ public interface ApiInterface {
 
 
     /**
-     * orderBy is sent as the search text q; results are limited to videos.
+     * query is sent as the search text q; results are limited to videos.
      */
     @GET("search?part=snippet&type=video&")
-    Call<YTSearchModel> getSearchVideos(@Query("maxResults") String maxResults, @Query("q") String orderBy, @Query("key") String key, @Query("pageToken") String pageToken);
+    Call<YTSearchModel> getSearchVideos(@Query("maxResults") String maxResults, @Query("q") String query, @Query("key") String key, @Query("pageToken") String pageToken);
 
 
 }

@@ -106,11 +106,11 @@ public class AppController extends Application {
     /**
      * convert density pixels to pixels
      */
-    public static int convertDPToPixel(int pixels, Context c) {
+    public static int convertDPToPixel(int dp, Context c) {
         // Rounds to the nearest pixel for positive input: 15 dp at density 1.5 gives 22.5 + 0.5 =
         // 23.
         float scale = c.getResources().getDisplayMetrics().density;
-        int dpAsPixels = (int) (pixels * scale + 0.5f);
+        int dpAsPixels = (int) (dp * scale + 0.5f);
         return dpAsPixels;
     }
 

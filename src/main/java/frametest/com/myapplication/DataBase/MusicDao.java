@@ -15,7 +15,7 @@ public interface MusicDao {
      * failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    public void insert(MusicDb movies);
+    public void insert(MusicDb musicDb);
     @Query("DELETE FROM MusicDb")
     public void deleted();
 

@@ -20,11 +20,11 @@ public interface TaskDao {
      * replacing it.
      */
     @Insert
-    public void insert(VideoDb movies);
+    public void insert(VideoDb videoDb);
     @Update
-    public void update(VideoDb users);
+    public void update(VideoDb videoDb);
     @Delete
-    public void delete(VideoDb user);
+    public void delete(VideoDb videoDb);
     @Query("SELECT * FROM VideoDb where type ='Recent Videos' ORDER BY id DESC")
     public List<VideoDb> getRecentData();
     /**

@@ -5,22 +5,21 @@ package frametest.com.myapplication.EventBusListenerModel;
  */
 public class FragmentWithDataAddEventbus {
     String fragmentType;
-    Object object;
+    Object data;
 
     public String getFragmentType() {
         return fragmentType;
     }
 
     /**
-     * Returns the payload as a plain Object. Callers cast it themselves, whatever the getter's
-     * name suggests.
+     * Returns the payload as a plain Object. Callers cast it themselves.
      */
-    public Object getFragment() {
-        return object;
+    public Object getData() {
+        return data;
     }
 
-    public FragmentWithDataAddEventbus(String fragmentType, Object object) {
+    public FragmentWithDataAddEventbus(String fragmentType, Object data) {
         this.fragmentType = fragmentType;
-        this.object = object;
+        this.data = data;
     }
 }

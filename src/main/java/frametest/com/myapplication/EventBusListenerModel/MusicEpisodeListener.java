@@ -5,7 +5,7 @@ import frametest.com.myapplication.DataBase.MusicDb;
 import java.util.List;
 
 /**
- * Event carrying a feed URL, the int i and a MusicDb list, all set once in the constructor.
+ * Event carrying a feed URL, the tapped position and a MusicDb list, all set once in the constructor.
  */
 public class MusicEpisodeListener {
     String feedUrl;
@@ -15,19 +15,19 @@ public class MusicEpisodeListener {
         return feedUrl;
     }
 
-    public int getI() {
-        return i;
+    public int getPosition() {
+        return position;
     }
 
     public List<MusicDb> getItemsList() {
         return itemsList;
     }
 
-    int i;
+    int position;
 
-    public MusicEpisodeListener(String feedUrl, int i,List<MusicDb> itemsList) {
+    public MusicEpisodeListener(String feedUrl, int position,List<MusicDb> itemsList) {
         this.feedUrl = feedUrl;
-        this.i = i;
+        this.position = position;
         this.itemsList = itemsList;
     }
 }

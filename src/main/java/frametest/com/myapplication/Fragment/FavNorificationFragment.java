@@ -40,7 +40,7 @@ public class FavNorificationFragment extends Fragment {
     private RecycleviewItemBinding binding;
     private MoreFavoriteAdapter adapter;
     private PostViewModel postViewModel;
-    private List<Item> videoDbsHolder;
+    private List<Item> itemsHolder;
     private String fragmentType;
     private MainActivity activity;
     private LongOperation longOperation;
@@ -58,7 +58,7 @@ public class FavNorificationFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.recycleview_item, container, false);
         // The layout manager and adapter must exist before LongOperation starts, because its
-        // onPostExecute writes into videoDbsHolder and notifies the adapter.
+        // onPostExecute writes into itemsHolder and notifies the adapter.
         layoutManager();
         setAdapterForFavorite(postViewModel);
         longOperation = new LongOperation();
@@ -80,10 +80,10 @@ public class FavNorificationFragment extends Fragment {
         GridLayoutManager mRecyclerViewLayoutManager = new GridLayoutManager(getContext(), 2);
         mRecyclerViewLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int getSpanSize(int s) {
+            public int getSpanSize(int position) {
                 // Positions 4, 13, 22, 29 and 36 take both grid columns, so those rows span the
                 // full width. Every other position takes one of the two columns.
-                switch (s) {
+                switch (position) {
                     case 4:
                     case 13:
                     case 22:
@@ -100,11 +100,11 @@ public class FavNorificationFragment extends Fragment {
     }
 
     private void setAdapterForFavorite(PostViewModel postViewModel) {
-        videoDbsHolder = new ArrayList<>();
-        adapter = new MoreFavoriteAdapter(activity, postViewModel, videoDbsHolder);
+        itemsHolder = new ArrayList<>();
+        adapter = new MoreFavoriteAdapter(activity, postViewModel, itemsHolder);
         // The holder is still empty here, so this sets a cache size of 0. Rows are appended later
         // by LongOperation.
-        binding.mRecyclerView.setItemViewCacheSize(videoDbsHolder.size());
+        binding.mRecyclerView.setItemViewCacheSize(itemsHolder.size());
         adapter.setFragmentObject(this);
         binding.mRecyclerView.setAdapter(adapter);
     }
@@ -114,11 +114,11 @@ public class FavNorificationFragment extends Fragment {
      * the row at position from the adapter on the UI thread.
      */
     private class DeletOperation extends AsyncTask<String, Void, String> {
-        private Item videoDb;
+        private Item item;
         private int position;
 
-        DeletOperation(Item videoDb, int position) {
-            this.videoDb = videoDb;
+        DeletOperation(Item item, int position) {
+            this.item = item;
             this.position = position;
         }
 
@@ -131,14 +131,14 @@ public class FavNorificationFragment extends Fragment {
             if (fragmentType.equals(AppConstants.FAVORITE_FRAGMENT)) {
                 List<VideoDb> videoDbs = DatabaseClient
                         .getInstance(activity)
-                        .getAppDatabase().taskDao().isFavAvailable(videoDb.getSnippet().getResourceId().getVideoId());
+                        .getAppDatabase().taskDao().isFavAvailable(item.getSnippet().getResourceId().getVideoId());
                 // The delete is issued only when at least one row with this video id exists.
                 if (videoDbs.size() > 0) {
 
                     DatabaseClient
                             .getInstance(activity)
                             .getAppDatabase()
-                            .taskDao().delete(videoDb.getSnippet().getResourceId().getVideoId());
+                            .taskDao().delete(item.getSnippet().getResourceId().getVideoId());
 
                 }
 
@@ -147,13 +147,13 @@ public class FavNorificationFragment extends Fragment {
 
                 List<VideoDb> videoDbs = DatabaseClient
                         .getInstance(activity)
-                        .getAppDatabase().taskDao().isFavAvailableFromNotification(videoDb.getSnippet().getResourceId().getVideoId());
+                        .getAppDatabase().taskDao().isFavAvailableFromNotification(item.getSnippet().getResourceId().getVideoId());
                 if (videoDbs.size() > 0) {
 
                     DatabaseClient
                             .getInstance(activity)
                             .getAppDatabase()
-                            .taskDao().deleteFromNotification(videoDb.getSnippet().getResourceId().getVideoId());
+                            .taskDao().deleteFromNotification(item.getSnippet().getResourceId().getVideoId());
 
                 }
 
@@ -165,7 +165,7 @@ public class FavNorificationFragment extends Fragment {
         protected void onPostExecute(String s) {
             // Removes the row of the item, wherever earlier removals have moved it, whether or not
             // a database row was deleted.
-            int index = videoDbsHolder.indexOf(videoDb);
+            int index = itemsHolder.indexOf(item);
             if (index >= 0)
                 adapter.remove(index);
         }
@@ -247,7 +247,7 @@ public class FavNorificationFragment extends Fragment {
                 }
 
                 // Appends to the rows already held rather than replacing them.
-                videoDbsHolder.addAll(items);
+                itemsHolder.addAll(items);
                 adapter.notifyDataSetChanged();
             } else {
                 setNodataAvailable();

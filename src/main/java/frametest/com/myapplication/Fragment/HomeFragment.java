@@ -149,10 +149,10 @@ public class HomeFragment extends Fragment {
                                     adapter.notifySectionInserted(mediaHeader);
                                     // A separate copy of the same items goes to the MediaSection,
                                     // so the two sections do not share one list.
-                                    ArrayList<Item> items1 = new ArrayList<>(((YTVideosModel) results[i]).getItems());
-                                    MediaSection moreLoadSection = new MediaSection(getContext(), items1, ((YTVideosModel) results[i]).getNextPageToken());
-                                    adapter.addSection(moreLoadSection);
-                                    adapter.notifySectionInserted(moreLoadSection);
+                                    ArrayList<Item> sectionItems = new ArrayList<>(((YTVideosModel) results[i]).getItems());
+                                    MediaSection mediaSection = new MediaSection(getContext(), sectionItems, ((YTVideosModel) results[i]).getNextPageToken());
+                                    adapter.addSection(mediaSection);
+                                    adapter.notifySectionInserted(mediaSection);
                                 }
                             } catch (Exception e) {
                                 // A failure while building one playlist's sections is swallowed,

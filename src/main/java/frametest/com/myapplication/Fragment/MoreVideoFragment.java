@@ -99,10 +99,10 @@ public class MoreVideoFragment extends Fragment {
         mRecyclerViewLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
 
             @Override
-            public int getSpanSize(int s) {
+            public int getSpanSize(int position) {
                 // Positions 4, 13, 22, 29 and 36 take both columns, which lines up with the ad
                 // indexes in adsList.
-                switch (s) {
+                switch (position) {
                     case 4:
                     case 13:
                     case 22:

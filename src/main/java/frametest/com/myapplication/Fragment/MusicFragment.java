@@ -164,10 +164,10 @@ public class MusicFragment extends Fragment {
                     // Child 0 of the TabLayout holds the tab views, so child i is the tab just
                     // added. It gets a right margin of 20 pixels.
                     ViewGroup vg = (ViewGroup) binding.tabLayout.getChildAt(0);
-                    View tabSets = vg.getChildAt(i);
-                    ViewGroup.MarginLayoutParams marginLayoutParams3 = (ViewGroup.MarginLayoutParams) tabSets.getLayoutParams();
-                    marginLayoutParams3.setMargins(0, 0, 20, 0);
-                    tabSets.requestLayout();
+                    View tabView = vg.getChildAt(i);
+                    ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) tabView.getLayoutParams();
+                    marginLayoutParams.setMargins(0, 0, 20, 0);
+                    tabView.requestLayout();
                 }
 
                 new MusicOperationNext(results.get(0), binding.pBar3, binding.mRecyclerView).execute("0");

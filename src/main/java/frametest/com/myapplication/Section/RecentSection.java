@@ -25,7 +25,7 @@ public class RecentSection extends Section<RecentSection.MediaHolder> {
     private boolean isLoading = false;
     private String nextPageToken = "";
     private boolean isLastPage = false;
-   private RecentsHorizantalAdapter rowHorizantalAdapter;
+   private RecentsHorizantalAdapter recentsHorizantalAdapter;
 
     public static class MediaHolder extends RecyclerView.ViewHolder {
         TextView mDescription;
@@ -49,7 +49,7 @@ public class RecentSection extends Section<RecentSection.MediaHolder> {
      */
     public void add(VideoDb r) {
         itemsList.add(0,r);
-        rowHorizantalAdapter.notifyItemInserted(0);
+        recentsHorizantalAdapter.notifyItemInserted(0);
 
     }
 
@@ -76,8 +76,8 @@ public class RecentSection extends Section<RecentSection.MediaHolder> {
     public void onBind(MediaHolder holder, int position) {
 
          // The adapter is rebuilt on every bind and kept in a field so add can notify it.
-         rowHorizantalAdapter = new RecentsHorizantalAdapter(mContext, itemsList);
-        holder.mRecyclerView.setAdapter(rowHorizantalAdapter);
+         recentsHorizantalAdapter = new RecentsHorizantalAdapter(mContext, itemsList);
+        holder.mRecyclerView.setAdapter(recentsHorizantalAdapter);
         // A no-op listener still makes the row clickable, so taps on it are consumed with no
         // action.
         holder.itemView.setOnClickListener(view -> {});

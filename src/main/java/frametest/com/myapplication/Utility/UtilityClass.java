@@ -78,7 +78,7 @@ public class UtilityClass {
     /**
      * Whole days from startDate to endDate (negative when endDate is earlier).
      */
-    public long printDifference(Date startDate, Date endDate) {
+    public long daysBetween(Date startDate, Date endDate) {
         long different = endDate.getTime() - startDate.getTime();
         return TimeUnit.MILLISECONDS.toDays(different);
     }

@@ -92,7 +92,7 @@ public class HomeTest extends AppRun {
         assertTrue(rows.get(14).startsWith("Yuddh Kand Episode 1: Hanuman Leaps the Ocean|"));
     }
 
-    @Test // Rule: Thumbnails.getDefault takes the largest size with a URL (maxres first, default last), else "".
+    @Test // Rule: Thumbnails.getLargestUrl takes the largest size with a URL (maxres first, default last), else "".
     public void thumbnailsPickLargestSize() {
         String[][] cases = {
                 {"{default:{url:d},medium:{url:m},high:{url:h},standard:{url:s},maxres:{url:x}}", "x"},
@@ -102,7 +102,7 @@ public class HomeTest extends AppRun {
                 {"{default:{url:d},medium:{url:''}}", "d"},
                 {"{}", ""}};
         for (String[] c : cases) {
-            assertEquals(c[0], c[1], new Gson().fromJson(c[0], Thumbnails.class).getDefault());
+            assertEquals(c[0], c[1], new Gson().fromJson(c[0], Thumbnails.class).getLargestUrl());
         }
     }
 

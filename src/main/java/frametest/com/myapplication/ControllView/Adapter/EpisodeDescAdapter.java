@@ -169,7 +169,7 @@ public class EpisodeDescAdapter extends
 
 			Glide.with(mCtx)
 					.load(myDataset.get(position).getSnippet().getThumbnails()
-							.getDefault())
+							.getLargestUrl())
 					.apply(options)
 					.transition(DrawableTransitionOptions.withCrossFade())
 					.into(viewHolder.iconImage);

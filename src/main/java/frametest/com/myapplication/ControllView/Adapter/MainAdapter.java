@@ -55,7 +55,7 @@ import java.util.List;
  * every response is in.
  */
 public class MainAdapter extends SectionedRecyclerAdapter<RecyclerView.ViewHolder> {
-    private RecentSection mediaSection;
+    private RecentSection recentSection;
     private PostViewModel postViewModel;
     private Context mContext;
     private Dialog progressBar;
@@ -107,13 +107,13 @@ public class MainAdapter extends SectionedRecyclerAdapter<RecyclerView.ViewHolde
         setDataGloble(requests, homeModel);
 
         // The observer is tied to the activity's lifecycle. Only the first row of each emitted
-        // list is added, and nothing happens while mediaSection is null or the list is empty.
+        // list is added, and nothing happens while recentSection is null or the list is empty.
         postViewModel.getInsertRecentData().observe(context, new Observer<List<VideoDb>>() {
             @Override
             public void onChanged(List<VideoDb> videoDbList) {
-                if (mediaSection != null && videoDbList.size() > 0)
+                if (recentSection != null && videoDbList.size() > 0)
                     try {
-                        mediaSection.add(videoDbList.get(0));
+                        recentSection.add(videoDbList.get(0));
                     } catch (Exception ex) {
                         ex.getMessage();
                     }
@@ -301,12 +301,12 @@ public class MainAdapter extends SectionedRecyclerAdapter<RecyclerView.ViewHolde
                 flag = true;
                 // The header and the row share the list, so a video added to the row (by the
                 // observer in the constructor) is also in what the header posts.
-                mediaSection = new RecentSection(mContext, entities);
+                recentSection = new RecentSection(mContext, entities);
                 RecentHeader header = new RecentHeader(mContext, entities);
                 addSection(header);
                 notifySectionInserted(header);
-                addSection(mediaSection);
-                notifySectionInserted(mediaSection);
+                addSection(recentSection);
+                notifySectionInserted(recentSection);
             }
         }
     }

@@ -118,7 +118,7 @@ public class MoreFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         .error(R.drawable.ic_movie_black_48dp)
                         .diskCacheStrategy(DiskCacheStrategy.ALL);
                 Glide.with(context)
-                        .load(items.get(position).getSnippet().getThumbnails().getDefault())
+                        .load(items.get(position).getSnippet().getThumbnails().getLargestUrl())
                         .apply(requestOptions)
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .into(holder1.imgItem);

@@ -78,7 +78,7 @@ public class RowHorizantalAdapter extends RecyclerView.Adapter<RecyclerView.View
                         .diskCacheStrategy(DiskCacheStrategy.ALL);
                 // The default thumbnail is passed straight to Glide, while the favorite below
                 // stores the medium URL.
-                Glide.with(mContext).load(itemsList.get(position).getSnippet().getThumbnails().getDefault())
+                Glide.with(mContext).load(itemsList.get(position).getSnippet().getThumbnails().getLargestUrl())
                         .apply(options)
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .into(myHolder.thumbnail);

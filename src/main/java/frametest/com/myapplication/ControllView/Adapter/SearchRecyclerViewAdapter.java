@@ -123,7 +123,7 @@ public class SearchRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
                 // only when the query returns.
                 new chalkFavorite(myViewHolder.favIcon, items.get(position).getSnippet().getResourceId().getVideoId()).execute();
 
-                Glide.with(context).load(items.get(position).getSnippet().getThumbnails().getDefault())
+                Glide.with(context).load(items.get(position).getSnippet().getThumbnails().getLargestUrl())
                         .apply(options)
                         .transition(DrawableTransitionOptions.withCrossFade())
                         .into(myViewHolder.imgItem);
@@ -142,7 +142,7 @@ public class SearchRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
                     VideoDb videoDb = new VideoDb();
 
                     videoDb.setType(AppConstants.FAVORITE_VIDEOS);
-                    videoDb.setThumbnail(items.get(position).getSnippet().getThumbnails().getDefault());
+                    videoDb.setThumbnail(items.get(position).getSnippet().getThumbnails().getLargestUrl());
                     videoDb.setTitle(items.get(position).getSnippet().getTitle());
                     videoDb.setDesc(items.get(position).getSnippet().getDescription());
                     videoDb.setVideoid(items.get(position).getSnippet().getResourceId().getVideoId());
@@ -326,9 +326,9 @@ public class SearchRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView
     private class AdViewBannerAds extends RecyclerView.ViewHolder {
         LinearLayout adView;
 
-        AdViewBannerAds(View viewloading) {
-            super(viewloading);
-            adView = viewloading.findViewById(R.id.adsLayout);
+        AdViewBannerAds(View itemView) {
+            super(itemView);
+            adView = itemView.findViewById(R.id.adsLayout);
         }
 
     }

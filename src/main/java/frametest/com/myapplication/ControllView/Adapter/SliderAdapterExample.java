@@ -61,7 +61,7 @@ public class SliderAdapterExample extends SliderViewAdapter<SliderAdapterExample
                     .skipMemoryCache(true);
 
             Glide.with(context)
-                    .load(itemsList.get(position).getSnippet().getThumbnails().getDefault())
+                    .load(itemsList.get(position).getSnippet().getThumbnails().getLargestUrl())
                     .apply(options)
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(viewHolder.imageViewBackground);

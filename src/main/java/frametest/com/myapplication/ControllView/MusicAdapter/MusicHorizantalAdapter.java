@@ -71,10 +71,10 @@ public class MusicHorizantalAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Appends one item and reports it at the new last index to the given adapter. With three items
      * before the call, the insert is reported at index 3.
      */
-    private void add(MusicDb mc, MusicHorizantalAdapter listRecyclerView) {
+    private void add(MusicDb mc, MusicHorizantalAdapter adapter) {
 
         itemsList.add(mc);
-        listRecyclerView.notifyItemInserted(itemsList.size() - 1);
+        adapter.notifyItemInserted(itemsList.size() - 1);
     }
 
     /**
@@ -82,9 +82,9 @@ public class MusicHorizantalAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * nothing and sends no notification.
      */
     public void addAll(List<MusicDb>
-                               musicResults, MusicHorizantalAdapter listRecyclerView) {
+                               musicResults, MusicHorizantalAdapter adapter) {
         for (MusicDb result : musicResults) {
-            add(result, listRecyclerView);
+            add(result, adapter);
         }
     }
 
@@ -97,7 +97,7 @@ public class MusicHorizantalAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // indeterminate.
         if (holder instanceof MyViewHolder) {
             try {
-                MyViewHolder parentObj = (MyViewHolder) holder;
+                MyViewHolder myHolder = (MyViewHolder) holder;
                 // The memory cache is skipped, so each bind loads the thumbnail from disk cache or
                 // network. The movie icon shows while loading and on failure.
                 RequestOptions options = new RequestOptions()
@@ -109,11 +109,11 @@ public class MusicHorizantalAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         .load(itemsList.get(position).getThumbnail())
                         .apply(options)
                         .transition(DrawableTransitionOptions.withCrossFade())
-                        .into(parentObj.thumbnail);
+                        .into(myHolder.thumbnail);
                 // The listener captures the position from this bind. A click posts an event on the
                 // default EventBus with the feed URL, that position and the whole list, instead of
                 // starting playback here.
-                parentObj.clickParent.setOnClickListener(new OnSingleClickListener() {
+                myHolder.clickParent.setOnClickListener(new OnSingleClickListener() {
                     @Override
                     public void onSingleClick(View view) {
                         EventBus.getDefault().post(new MusicEpisodeListener(itemsList.get(position).getFeedUrl(), position, itemsList));
@@ -121,8 +121,8 @@ public class MusicHorizantalAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 });
                 // The font is created from assets again on every bind.
                 Typeface fontFace = Typeface.createFromAsset(mContext.getAssets(), "fonts/avenir_medium.otf");
-                parentObj.title.setTypeface(fontFace);
-                parentObj.title.setText(itemsList.get(position).getTitle());
+                myHolder.title.setTypeface(fontFace);
+                myHolder.title.setText(itemsList.get(position).getTitle());
             } catch (Exception e) {
                 e.getMessage();
             }

@@ -64,19 +64,19 @@ public class MusicNextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Appends one item and notifies the given adapter at the new last index, for example index 5
      * when the list held five items.
      */
-    private void add(MusicDb mc, MusicNextAdapter listRecyclerView) {
+    private void add(MusicDb mc, MusicNextAdapter adapter) {
 
         itemsList.add(mc);
-        listRecyclerView.notifyItemInserted(itemsList.size() - 1);
+        adapter.notifyItemInserted(itemsList.size() - 1);
     }
 
     /**
      * Each element triggers its own insert notification. An empty input changes nothing.
      */
     public void addAll(List<MusicDb>
-                               musicResults, MusicNextAdapter listRecyclerView) {
+                               musicResults, MusicNextAdapter adapter) {
         for (MusicDb result : musicResults) {
-            add(result, listRecyclerView);
+            add(result, adapter);
         }
     }
 
@@ -86,7 +86,7 @@ public class MusicNextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                  int position) {
         if (holder instanceof MyViewHolder) {
             try {
-                MyViewHolder parentObj = (MyViewHolder) holder;
+                MyViewHolder myHolder = (MyViewHolder) holder;
                 // Thumbnails bypass the memory cache and use the movie icon as both placeholder
                 // and error image.
                 RequestOptions options = new RequestOptions()
@@ -98,12 +98,12 @@ public class MusicNextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         .load(itemsList.get(position).getThumbnail())
                         .apply(options)
                         .transition(DrawableTransitionOptions.withCrossFade())
-                        .into(parentObj.thumbnail);
-                parentObj.title.setText(itemsList.get(position).getTitle());
+                        .into(myHolder.thumbnail);
+                myHolder.title.setText(itemsList.get(position).getTitle());
                 // A click hands the feed URL, the position captured at bind time and the full list
                 // directly to the radio manager's playOrPause. The horizontal adapter posts an
                 // event instead.
-                parentObj.clickParent.setOnClickListener(new OnSingleClickListener() {
+                myHolder.clickParent.setOnClickListener(new OnSingleClickListener() {
                     @Override
                     public void onSingleClick(View view) {
                         AppController.getRadioManagere().playOrPause(itemsList.get(position).getFeedUrl(), position, itemsList);

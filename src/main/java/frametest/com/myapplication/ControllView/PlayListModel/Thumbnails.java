@@ -31,12 +31,12 @@ public class Thumbnails {
     }
 
     /**
-     * Despite its name, returns the largest usable URL, checked in order maxres, standard, high,
+     * Returns the largest usable URL, checked in order maxres, standard, high,
      * medium, then default. A size counts only when the object is non-null and its URL is non-null
      * and non-empty. If it falls through to a null default, the exception is caught and the
      * initial empty string is returned.
      */
-    public String getDefault() {
+    public String getLargestUrl() {
         String url="";
         try {
             if (maxres != null && maxres.getUrl() != null && !maxres.getUrl().isEmpty()) {
