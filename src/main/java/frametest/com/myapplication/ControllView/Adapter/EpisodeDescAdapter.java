@@ -45,14 +45,14 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Episode list with three row kinds chosen by item id: "load" is the header row, "Ads" an empty
- * row, anything else an episode; position1 marks the highlighted episode.
+ * row, anything else an episode; selectedPosition marks the highlighted episode.
  */
 public class EpisodeDescAdapter extends
 		RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	private ItemClickListener itemClickListener;
 	private Context mCtx;
 	private List<Item> myDataset;
-	private int position1;
+	private int selectedPosition;
 	private Dialog progressBar;
 
 
@@ -71,14 +71,14 @@ public class EpisodeDescAdapter extends
 	}
 
 	public void setDataPosition(int position){
-		this.position1 = position;
+		this.selectedPosition = position;
 	}
 	// Constructor
 	public EpisodeDescAdapter(List<Item> myDataset, DailymotionPlayer itemClickListener,int position, Dialog progressBar,Object object) {
 		this.myDataset = myDataset;
 		this.mCtx=itemClickListener.getApplication();
 		this.itemClickListener=itemClickListener;
-		this.position1=position;
+		this.selectedPosition=position;
 		this.progressBar=null;
 
 	}
@@ -87,15 +87,15 @@ public class EpisodeDescAdapter extends
 	 * Redraws the old highlighted row, then the new one, so only one keeps the highlight.
 	 */
 	public void updateFocus(int position){
-		notifyItemChanged(position1);
-		position1=position;
-		notifyItemChanged(position1);
+		notifyItemChanged(selectedPosition);
+		selectedPosition=position;
+		notifyItemChanged(selectedPosition);
 	}
 	public EpisodeDescAdapter(List<Item> myDataset, PlayerBottomView itemClickListener, int position, Dialog dialog, Dialog progressBar) {
 		this.myDataset = myDataset;
 		this.mCtx=itemClickListener.getContext();
 		this.itemClickListener=itemClickListener;
-		this.position1=position;
+		this.selectedPosition=position;
 		this.progressBar=progressBar;
 	}
 	@Override
@@ -181,7 +181,7 @@ public class EpisodeDescAdapter extends
 
 		// Each bind resets the background, since recycled holders keep the previous row's
 		// highlight.
-		if(position1==position){
+		if(selectedPosition==position){
 			viewHolder.iconImage.setBackgroundResource(R.drawable.image_corner);
 		}else{
 			viewHolder.iconImage.setBackgroundResource(R.drawable.image_corner_transparent);
@@ -193,9 +193,9 @@ public class EpisodeDescAdapter extends
 		viewHolder.parentClick.setOnClickListener(v -> {
 			try {
 				itemClickListener.clickItem(myDataset,position);
-				notifyItemChanged(position1);
+				notifyItemChanged(selectedPosition);
 				viewHolder.iconImage.setBackgroundResource(R.drawable.image_corner);
-				position1=position;
+				selectedPosition=position;
 				SharedPreferenceHelper.setSharedPreferenceInt(mCtx,
 						"POS", position);
 			}catch (Exception e){

@@ -251,8 +251,8 @@ public class MainAdapter extends SectionedRecyclerAdapter<RecyclerView.ViewHolde
 
                                     // The header gets its own copy of the items, so it does not
                                     // share a list with the media section.
-                                    ArrayList<Item> youtubeVideosModel1 = new ArrayList<>(((YTVideosModel) results[i]).getItems());
-                                    MediaHeader header = new MediaHeader(mContext, youtubeVideosModel1, ((YTVideosModel) results[i]).getNextPageToken(), model.getHomeVideosList().get(i));
+                                    ArrayList<Item> headerItems = new ArrayList<>(((YTVideosModel) results[i]).getItems());
+                                    MediaHeader header = new MediaHeader(mContext, headerItems, ((YTVideosModel) results[i]).getNextPageToken(), model.getHomeVideosList().get(i));
                                     addSection(header);
                                     notifySectionInserted(header);
 

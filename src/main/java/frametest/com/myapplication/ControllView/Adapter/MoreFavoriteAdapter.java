@@ -112,7 +112,7 @@ public class MoreFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder holder, final int position) {
         try {
             if (holder instanceof MoreFavoriteAdapter.MyViewHolder) {
-                MoreFavoriteAdapter.MyViewHolder holder1 = (MoreFavoriteAdapter.MyViewHolder) holder;
+                MoreFavoriteAdapter.MyViewHolder myViewHolder = (MoreFavoriteAdapter.MyViewHolder) holder;
                 RequestOptions requestOptions = new RequestOptions()
                         .placeholder(R.drawable.ic_movie_black_48dp)
                         .error(R.drawable.ic_movie_black_48dp)
@@ -121,28 +121,28 @@ public class MoreFavoriteAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         .load(items.get(position).getSnippet().getThumbnails().getLargestUrl())
                         .apply(requestOptions)
                         .transition(DrawableTransitionOptions.withCrossFade())
-                        .into(holder1.imgItem);
+                        .into(myViewHolder.imgItem);
 
                 // Fixed phrases and one fixed prefix are removed, case-sensitively and in order,
                 // then the result is trimmed. The phrase beginning "BY" goes before its shorter
                 // tail, so "Ep 1 BY X" becomes "Ep 1" rather than "Ep 1 BY".
-                holder1.title.setText(items.get(position).getSnippet().getTitle().replace("Ramanand Sagars", "")
+                myViewHolder.title.setText(items.get(position).getSnippet().getTitle().replace("Ramanand Sagars", "")
                         .replace("With English Subtitles", "")
                         .replace("BY RAMANAND SAGAR", "")
                         .replace("\u091c\u092f \u0917\u0902\u0917\u093e \u092e\u0948\u092f\u093e !! ", "")
                         .replace("RAMANAND SAGAR", "").trim());
-                holder1.subtitle.setText(context.getString(R.string.app_name));
+                myViewHolder.subtitle.setText(context.getString(R.string.app_name));
                 // The delete icon is turned on only for favorite-type items.
                 if (items.get(position).getType().equals(AppConstants.FAVORITE_VIDEOS)) {
-                    holder1.favIcon.setVisibility(View.VISIBLE);
-                    holder1.favIcon.setImageResource(R.drawable.delete_emty);
+                    myViewHolder.favIcon.setVisibility(View.VISIBLE);
+                    myViewHolder.favIcon.setImageResource(R.drawable.delete_emty);
                 } else {
-                    holder1.favIcon.setVisibility(View.GONE);
+                    myViewHolder.favIcon.setVisibility(View.GONE);
                 }
 
                 // position is captured at bind time. remove() rebinds the later rows so this index
                 // stays current.
-                holder1.favIcon.setOnClickListener(view -> {
+                myViewHolder.favIcon.setOnClickListener(view -> {
                     if (items.get(position).getType().equals(AppConstants.FAVORITE_VIDEOS)) {
                         favNorificationFragment.deletFav(items, position);
                     }

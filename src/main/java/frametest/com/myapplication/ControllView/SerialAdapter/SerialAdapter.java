@@ -115,9 +115,9 @@ public class SerialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         if (viewType ==  AppConstants.DATA_LOADING) {
 
-            View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_serial_media, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_serial_media, parent, false);
 
-            return new SerialAdapter.MyViewHolder(view1);
+            return new SerialAdapter.MyViewHolder(view);
         }
         else if (viewType ==  AppConstants.VIEW_TYPE_LOADING) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading, parent, false);

@@ -113,9 +113,9 @@ public class SerialMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         if (viewType ==  AppConstants.DATA_LOADING) {
 
-            View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_serial_media, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_serial_media, parent, false);
 
-            return new MyViewHolder(view1);
+            return new MyViewHolder(view);
         }
         else if (viewType ==  AppConstants.VIEW_TYPE_LOADING) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loading, parent, false);
