@@ -183,21 +183,18 @@ public class FavNorificationFragment extends Fragment {
         protected List<VideoDb> doInBackground(String... strings) {
 
             if (fragmentType.equals(AppConstants.FAVORITE_FRAGMENT)) {
-                List<VideoDb> list = DatabaseClient
+                return DatabaseClient
                         .getInstance(activity)
                         .getAppDatabase()
                         .taskDao()
                         .getFavoriteData();
-                return list;
 
             } else if (fragmentType.equals(AppConstants.NOTIFICATION_FRAGMENT)) {
-                List<VideoDb> list = DatabaseClient
+                return DatabaseClient
                         .getInstance(activity)
                         .getAppDatabase()
                         .taskDao()
                         .getNotificationData();
-
-                return list;
 
             }
             return null;

@@ -147,8 +147,7 @@ public class MusicFragment extends Fragment {
     private class MusicOperation extends AsyncTask<String, Void, List<String>> {
         @Override
         protected List<String> doInBackground(String... strings) {
-            List<String> catList = DatabaseClient.getInstance(activity).getAppDatabase().musicDao().getCategories();
-            return catList;
+            return DatabaseClient.getInstance(activity).getAppDatabase().musicDao().getCategories();
         }
 
         @Override
