@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 public class DailymotionTest extends AppRun {
 
-    // Job 13: a DM item opens DailymotionPlayer with its list; a list tap loads that video.
+    // A DM item opens DailymotionPlayer with its list; a list tap loads that video.
     @Test
     public void dmItemOpensPlayerWithList() {
         MainActivity main = start(new Intent());

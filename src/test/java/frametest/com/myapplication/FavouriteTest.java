@@ -37,7 +37,7 @@ public class FavouriteTest extends AppRun {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
-    // Job 5: stars store favourites; the favourites screen lists them and deletes them; a tap on a
+    // Stars store favourites; the favourites screen lists them and deletes them; a tap on a
     // deleted row does nothing.
     @Test
     public void starredVideosListedAndDeleted() {

@@ -22,7 +22,7 @@ import org.junit.Test;
 
 public class MoreTest extends AppRun {
 
-    // Job 7: a playlist's "More" opens the grid with its items and an ad slot at 4.
+    // A playlist's "More" opens the grid with its items and an ad slot at 4.
     @Test
     public void moreOpensGridWithAdSlot() {
         MainActivity main = start(new Intent());

@@ -27,7 +27,7 @@ import org.robolectric.shadows.util.DataSource;
 
 public class MusicTest extends AppRun {
 
-    // Job 10: music screen tabs list a category's stations; a tap plays it; a video then pauses it.
+    // Music screen tabs list a category's stations; a tap plays it; a video then pauses it.
     @Test
     public void stationsByTabPlayAndPauseForVideo() {
         Application app = RuntimeEnvironment.getApplication();

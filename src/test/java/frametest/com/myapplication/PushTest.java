@@ -22,7 +22,7 @@ import servers.StubServers;
 
 public class PushTest extends AppRun {
 
-    // Job 12: with PUSH_SEND set, the episode menu's push sends title and video id.
+    // With PUSH_SEND set, the episode menu's push sends title and video id.
     @Test
     public void episodeMenuSendsPush() {
         SharedPreferenceHelper.setSharedPreferenceBoolean(RuntimeEnvironment.getApplication(), AppConstants.PUSH_SEND, true);

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 public class RatingShareTest extends AppRun {
 
-    // Job 11: the strip's rating opens the store page and share sends the store link.
+    // The strip's rating opens the store page and share sends the store link.
     @Test
     public void ratingAndShareSendIntents() {
         MainActivity main = start(new Intent());

@@ -27,7 +27,7 @@ public class SearchTest extends AppRun {
         waitFor(() -> true);
     }
 
-    // Job 9: an empty query stays home; a query lists results, pages once and stops at the last page.
+    // An empty query stays home; a query lists results, pages once and stops at the last page.
     @Test
     public void searchListsAndPagesResults() {
         MainActivity main = start(new Intent());
@@ -48,7 +48,7 @@ public class SearchTest extends AppRun {
         assertEquals("Stub Katha Channel", FavouriteTest.dao().getRecentData().get(0).getDesc());
     }
 
-    // Job 9: a search the API stand-in rejects (no valid key), or that cannot reach it, shows the
+    // A search the API stand-in rejects (no valid key), or that cannot reach it, shows the
     // error text.
     @Test
     public void failedSearchShowsErrorText() {

@@ -38,7 +38,7 @@ public class SerialTest extends AppRun {
         return videos;
     }
 
-    // Job 8: serial grid, a serial's videos, next page on scroll until the last page; a rotation
+    // Serial grid, a serial's videos, next page on scroll until the last page; a rotation
     // over these screens and a search brings the home screen back.
     @Test
     public void serialGridOpensPagedVideos() {

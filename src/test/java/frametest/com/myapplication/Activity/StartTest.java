@@ -37,7 +37,7 @@ public class StartTest extends AppRun {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Test // Job 1: the splash loads config and radio, fills the music table, subscribes the topic, opens MainActivity with the config.
+    @Test // The splash loads config and radio, fills the music table, subscribes the topic, opens MainActivity with the config.
     public void splashOpensMainWithConfig() throws Exception {
         Field topics = FirebaseMessaging.class.getDeclaredField("sInstance");
         topics.setAccessible(true);
@@ -58,7 +58,7 @@ public class StartTest extends AppRun {
         assertEquals(true, stations.contains("Filmi Hits FM|http://127.0.0.1:18081/radio/filmi_hits.mp3"));
     }
 
-    @Test // Job 1 mistake: offline, "Network Error!" shows (again on Retry while offline); Retry once online opens MainActivity.
+    @Test // Error: offline, "Network Error!" shows (again on Retry while offline); Retry once online opens MainActivity.
     public void offlineStartShowsRetry() {
         StubServers.start();
         ConnectivityManager cm = app.getSystemService(ConnectivityManager.class);

@@ -32,7 +32,7 @@ public class AdsTest extends AppRun {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Test // Job 14: with a rewarded video loaded (date gate open), a tapped station waits for the ad, and the ad's close plays it.
+    @Test // With a rewarded video loaded (date gate open), a tapped station waits for the ad, and the ad's close plays it.
     public void rewardedClosePlaysHeldStation() {
         String url = "http://127.0.0.1:18081/radio/filmi_hits.mp3";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));

@@ -39,7 +39,7 @@ public class HomeTest extends AppRun {
         return out;
     }
 
-    @Test // Job 2: the home list shows slider, shortcut strip, music tabs, titled rows, sponsored, DM and serial rows.
+    @Test // The home list shows slider, shortcut strip, music tabs, titled rows, sponsored, DM and serial rows.
     public void homeListShowsEveryRow() {
         RecyclerView rv = home(start(new Intent()));
         List<String> rows = rows(rv);
@@ -57,7 +57,7 @@ public class HomeTest extends AppRun {
         assertEquals(3, ((RecyclerView) row(rv, 10).findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
     }
 
-    @Test // Job 2 error: a failing home request shows "Network Error!"; Retry with the servers back loads the list.
+    @Test // Error: a failing home request shows "Network Error!"; Retry with the servers back loads the list.
     public void failedHomeRequestRetries() {
         Intent intent = splash(new Intent());
         StubServers.stop();
@@ -77,7 +77,7 @@ public class HomeTest extends AppRun {
         }
     }
 
-    @Test // Job 3: scrolling the home list to its end adds "Bal Kand" and "Yuddh Kand", once.
+    @Test // Scrolling the home list to its end adds "Bal Kand" and "Yuddh Kand", once.
     public void extraPlaylistsLoadAtEndOnce() {
         RecyclerView rv = home(start(new Intent()));
         assertEquals(11, rv.getAdapter().getItemCount());

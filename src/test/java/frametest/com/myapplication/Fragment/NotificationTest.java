@@ -21,7 +21,7 @@ import java.util.List;
 
 public class NotificationTest extends AppRun {
 
-    // Job 6: a push start stores and plays the video; the notifications screen lists it.
+    // A push start stores and plays the video; the notifications screen lists it.
     @Test
     public void pushStartStoresPlaysAndLists() {
         MainActivity main = start(new Intent().putExtra("DATA_ID", "ramKth_0009")

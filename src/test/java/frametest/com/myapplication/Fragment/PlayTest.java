@@ -37,7 +37,7 @@ public class PlayTest extends AppRun {
         return ((ViewGroup) ((ViewGroup) main.findViewById(R.id.youtube_player_view)).getChildAt(0)).getChildAt(index);
     }
 
-    // Job 4: a row tap plays with its list and both controls; next/previous and list taps move; recents gain the video.
+    // A row tap plays with its list and both controls; next/previous and list taps move; recents gain the video.
     @Test
     public void playsFromRowAndMovesThroughList() {
         TaskDao dao = DatabaseClient.getInstance(RuntimeEnvironment.getApplication()).getAppDatabase().taskDao();
@@ -49,7 +49,7 @@ public class PlayTest extends AppRun {
             dao.insert(seen);
         }
         MainActivity main = start(new Intent());
-        // Job 14 too: with the interstitial loaded, the video plays when the ad closes.
+        // With the interstitial loaded, the video plays when the ad closes.
         assertTrue(main.isLoadFullBanner());
         item(main, "Ram Katha", 2).findViewById(R.id.clickParent).performClick();
         waitFor(() -> main.findViewById(R.id.playerLayout).getVisibility() == View.VISIBLE);
